@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
+import com.galromex.innovation_group.music_revolutionary.views.ui.playList.info.InfoPlayListViewModel;
+
+/**
+ * Keeps every view passed in. The playlist is set through the abstract setPlayList; the view model
+ * has no setter here and is reached through the field.
+ */
+public abstract class PlayListInfoBaseBinding extends ViewDataBinding {
+    // variables
+    public InfoPlayListViewModel mViewModel;
+    public PlayList mPlayList;
+    // views
+    public final LinearLayout layoutCover;
+    public final LinearLayout layoutInfo;
+    public final LinearLayout layoutCount;
+    public final RoundedImageView cover;
+    public final TextView name;
+    public final TextView count;
+
+
+    public PlayListInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                   LinearLayout layoutCover, LinearLayout layoutInfo,
+                                   LinearLayout layoutCount, RoundedImageView imgCover,
+                                   TextView txtName, TextView txtCountSong) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.layoutCover = layoutCover;
+        this.layoutInfo = layoutInfo;
+        this.layoutCount = layoutCount;
+        this.cover = imgCover;
+        this.name = txtName;
+        this.count = txtCountSong;
+    }
+
+    /**
+     * The subclass decides which dirty bit a new playlist sets.
+     */
+    public abstract void setPlayList(PlayList mPlayList);
+
+}

@@ -1,0 +1,23 @@
+package app.music.song.provider;
+
+import app.provider.songs.LocalSongsModule;
+import app.viewmodel.base.SongUseCase;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
+
+public class HistorySongsProvider extends SongUseCase {
+    public LocalSongsModule repository;
+    
+    public HistorySongsProvider(final LocalSongsModule repository) {
+        this.repository = repository;
+    }
+    
+    /**
+     * The argument must be an Integer or null. Any other type throws ClassCastException.
+     */
+    @Override
+    public g.a.l createSource(final Object arguments) {
+        return repository.dataSource.getSongInHistory((Integer) arguments).h(Result::fromData);
+    }
+    
+}

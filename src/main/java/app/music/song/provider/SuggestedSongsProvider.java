@@ -1,0 +1,31 @@
+package app.music.song.provider;
+
+import app.provider.songs.LocalSongsModule;
+import app.viewmodel.base.SongUseCase;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
+
+import java.util.Map;
+
+public class SuggestedSongsProvider extends SongUseCase {
+    public LocalSongsModule repository;
+    
+    public SuggestedSongsProvider(final LocalSongsModule repository) {
+        this.repository = repository;
+    }
+    
+    /**
+     * Expects a Map with Integer values under the exact keys "cate_id" and "OFF_SET". A missing
+     * key unboxes null into int and throws NullPointerException.
+     */
+    @Override
+    public g.a.l createSource(final Object parameter) {
+        final Map parameters = (Map) parameter;
+        int cateID = (Integer) parameters.get("cate_id");
+        int offset = (Integer) parameters.get("OFF_SET");
+        return repository.dataSource.getSongSuggest(cateID, offset).h(
+                Result::fromData)
+            .l(g.a.d0.a.b);
+    }
+    
+}

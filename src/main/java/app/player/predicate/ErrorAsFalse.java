@@ -1,0 +1,25 @@
+package app.player.predicate;
+
+/**
+ * Hàm chuyển đổi lỗi thành giá trị false.
+ *
+ */
+public final class ErrorAsFalse implements g.a.z.d_2 {
+    // Singleton instance
+    public static final ErrorAsFalse INSTANCE = new ErrorAsFalse();
+
+    /**
+     * Hàm chuyển đổi lỗi thành giá trị boolean.
+     *
+     * @param o Lỗi cần xử lý.
+     * @return Giá trị boolean được trả về là false.
+     */
+    @Override
+    public final Object b(Object o) {
+        // The cast throws ClassCastException for a non-Throwable argument; null passes and still
+        // gives false.
+        Throwable error = (Throwable) o;
+        // Luôn trả về false khi xảy ra lỗi.
+        return Boolean.FALSE;
+    }
+}

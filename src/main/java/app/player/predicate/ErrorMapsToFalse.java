@@ -1,0 +1,25 @@
+package app.player.predicate;
+
+/**
+ * Lớp xử lý lỗi và trả về giá trị false.
+ *
+ */
+public final class ErrorMapsToFalse implements g.a.z.d_2 {
+    // Singleton instance
+    public static final ErrorMapsToFalse INSTANCE = new ErrorMapsToFalse();
+
+    /**
+     * Phương thức xử lý lỗi và trả về giá trị false.
+     *
+     * @param o Đối tượng chứa thông tin về lỗi
+     * @return Luôn luôn trả về false
+     */
+    @Override
+    public final Object b(Object o) {
+        // The cast throws ClassCastException for a non-Throwable argument; a null argument passes
+        // and still gives false.
+        Throwable error = (Throwable) o;
+        // Trả về giá trị false khi xảy ra lỗi.
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,25 @@
+package app.player.predicate;
+
+/**
+ * Xử lý lỗi và trả về false.
+ *
+ */
+public final class ErrorToFalse implements g.a.z.d_2 {
+    // Singleton instance của lớp ErrorToFalse
+    public static final ErrorToFalse INSTANCE = new ErrorToFalse();
+
+    /**
+     * Hàm thực hiện xử lý lỗi và trả về giá trị false
+     *
+     * @param o Đối tượng Throwable cần xử lý
+     * @return Boolean giá trị false
+     */
+    @Override
+    public final Object b(Object o) {
+        // The cast throws ClassCastException for a non-Throwable argument; null passes and still
+        // gives false.
+        Throwable error = (Throwable) o;
+        // Trả về giá trị false
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.player.predicate;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
+
+/**
+ * Hàm kiểm tra xem một đối tượng PlayList có khác null hay không.
+ *
+ */
+public final class PlayListNotNull implements g.a.z.d_2 {
+
+    // Singleton instance của lớp PlayListNotNull
+    public static final PlayListNotNull INSTANCE = new PlayListNotNull();
+
+    /**
+     * A null argument gives false instead of throwing, and a non-null argument that is not a
+     * PlayList throws ClassCastException.
+     */
+    @Override
+    public final Object b(Object o) {
+        // Kiểm tra xem đối tượng PlayList có khác null hay không.
+        if ((PlayList) o != null) {
+            // Nếu đối tượng không null, trả về true.
+            return true;
+        } else {
+            // Nếu đối tượng null, trả về false.
+            return false;
+        }
+    }
+}

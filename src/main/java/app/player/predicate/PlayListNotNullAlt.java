@@ -1,0 +1,22 @@
+package app.player.predicate;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
+
+/**
+ * Đây là một hàm để kiểm tra xem một đối tượng PlayList không phải là null.
+ */
+public final class PlayListNotNullAlt implements g.a.z.d_2 {
+
+    // Instance to be used without creating new instances
+    public static final PlayListNotNullAlt INSTANCE = new PlayListNotNullAlt();
+
+    /**
+     * Behaves like PlayListNotNull: null gives false, and a non-PlayList argument throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object b(Object o) {
+        // Kiểm tra xem đối tượng PlayList có khác null hay không.
+        return (PlayList) o != null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.player.predicate;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
+
+/**
+ * Đối tượng hàm dùng để kiểm tra xem một bài hát có khác null hay không.
+ */
+public final class SongNotNull implements g.a.z.d_2 {
+
+    // Instance tĩnh của lớp SongNotNull
+    public static final SongNotNull INSTANCE = new SongNotNull();
+
+    /**
+     * Null gives false; a non-null argument that is not a Song throws ClassCastException.
+     */
+    @Override
+    public final Object b(Object o) {
+        // Trả về true nếu bài hát không null, ngược lại trả về false
+        return (Song) o != null;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.playlist.ui;
+
+import c.p.Observer;
+import c.p.q;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
+import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.MusicDbViewModel;
+import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListViewModel;
+
+/**
+ * Forwards only results that carry data. The result itself is never null-checked, and offset and
+ * end-of-list state are left alone.
+ */
+public final class PlayListDataObserver implements Observer {
+    public final PlayListViewModel viewModel;
+
+    @Override // c.p.Observer
+    public final void onChanged(Object obj) {
+        // The view model is read through its MusicDbViewModel type to reach the songs field.
+        MusicDbViewModel musicDbViewModel = this.viewModel;
+        Result result = (Result) obj;
+        if (result.getData() != null) {
+            ((q) musicDbViewModel.songs).j(result.getData());
+        }
+    }
+
+    public PlayListDataObserver(PlayListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

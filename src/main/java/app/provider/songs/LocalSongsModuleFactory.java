@@ -1,0 +1,33 @@
+package app.provider.songs;
+
+import android.content.Context;
+
+import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
+import com.galromex.innovation_group.music_revolutionary.data.local.db.SongDao;
+
+import h.a.a;
+
+public final class LocalSongsModuleFactory implements a {
+  public final a<Context> contextProvider;
+  public final a<DataBaseManager> databaseProvider;
+  public final a<SongDao> songDaoProvider;
+
+  public LocalSongsModuleFactory(a<Context> contextProvider, a<DataBaseManager> databaseProvider,
+      a<SongDao> songDaoProvider) {
+    this.contextProvider = contextProvider;
+    this.databaseProvider = databaseProvider;
+    this.songDaoProvider = songDaoProvider;
+  }
+
+  /**
+   * Each call builds a fresh module. The context goes through the constructor, then database and
+   * songDao are assigned before the module is returned, so callers never see them unset.
+   */
+  @Override
+  public LocalSongsModule get() {
+    LocalSongsModule instance = new LocalSongsModule(contextProvider.get());
+    instance.database = databaseProvider.get();
+    instance.songDao = songDaoProvider.get();
+    return instance;
+  }
+}

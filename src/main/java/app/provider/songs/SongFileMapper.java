@@ -1,0 +1,22 @@
+package app.provider.songs;
+
+import com.galromex.innovation_group.music_revolutionary.utils.FileUtils;
+
+import g.a.z.d_2;
+
+import java.io.File;
+
+public final class SongFileMapper implements d_2 {
+    public final LocalSongsModule module;
+
+    public SongFileMapper(LocalSongsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object b(Object o) {
+        File file = (File) o;
+        // Looks up the stored song by the id that FileUtils derives from the file.
+        return module.songDao.getSong(FileUtils.getIdSongFile(file));
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.base.binding;
+
+import c.p.r;
+
+public final class FlagObserver implements r<Boolean> {
+
+    public final BaseBindingFragment holder;
+
+    public FlagObserver(BaseBindingFragment holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onChanged(Boolean flag) {
+        // The flag is only unboxed here, so null throws and any other value has no effect.
+        flag.booleanValue();
+    }
+}

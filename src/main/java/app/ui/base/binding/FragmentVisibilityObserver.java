@@ -1,0 +1,21 @@
+package app.ui.base.binding;
+
+import c.p.r;
+
+/**
+ * Forwards fragment visibility changes to the activity.
+ */
+public class FragmentVisibilityObserver implements r<Integer> {
+
+    public final BaseActivity activity;
+
+    public FragmentVisibilityObserver(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Integer visibility) {
+        // A null Integer throws on unboxing before this call reaches the activity.
+        activity.onFragmentVisibility(visibility);
+    }
+}

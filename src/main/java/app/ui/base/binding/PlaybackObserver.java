@@ -1,0 +1,27 @@
+package app.ui.base.binding;
+
+import c.p.r;
+
+/**
+ * Marks the activity's list adapter as having reached its end.
+ */
+public final class PlaybackObserver implements r<Boolean> {
+
+    public final BaseActivity activity;
+
+    public PlaybackObserver(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Boolean end) {
+        // On true, removes the loading item and sets endReached. False or a missing adapter does
+        // nothing, and null throws on unboxing.
+        if (end) {
+            if (activity.playbackTimer != null) {
+                activity.playbackTimer.removeLoadingItem();
+                activity.playbackTimer.endReached = true;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.base.binding;
+
+import c.p.r;
+
+public final class TriggerObserver implements r<Boolean> {
+
+    public final BaseBindingFragment holder;
+
+    public TriggerObserver(BaseBindingFragment holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onChanged(Boolean signal) {
+        // Calls onViewBound only for true. False is ignored and null throws on unboxing.
+        if (signal) {
+            holder.onViewBound();
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package app.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.galromex.innovation_group.music_revolutionary.R;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.CategoryMusic;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.SuggestCategory;
+import com.galromex.innovation_group.music_revolutionary.utils.InterstitialUtils;
+import com.galromex.innovation_group.music_revolutionary.views.ui.category.CategoryActivity;
+import com.galromex.innovation_group.music_revolutionary.views.ui.home.HomeViewModel;
+import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListActivity;
+import com.galromex.innovation_group.music_revolutionary.views.ui.playList.list.MyPlayListActivity;
+import com.galromex.innovation_group.music_revolutionary.views.ui.search.SearchActivity;
+import com.galromex.innovation_group.music_revolutionary.views.widget.SearchView;
+
+import app.binding.AbstractHomeBinding;
+import app.ui.base.adapter.ItemClickListener;
+import app.ui.base.binding.BaseBindingFragment;
+import app.ui.category.CategoryAdapter;
+
+import e.c.d.p.g_2;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Home screen with a category strip, a banner, and a suggested-song list. Categories, the
+ * suggested category and the banner id come from remote config.
+ */
+public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeViewModel> implements ItemClickListener, SearchView.SearchListener, SongSelectListener {
+    public CategoryAdapter categoryAdapter;
+    public ArrayList<Song> songs = new ArrayList<>();
+    public SongAdapter songAdapter;
+    public SuggestCategory suggestCategory;
+    public List<Song> bannerSongs = new ArrayList();
+
+    @Override // app.ui.base.binding.BaseBindingFragment
+    public int getLayoutId() {
+        return R.layout.fragment_explore;
+    }
+
+    @Override // app.ui.base.binding.BaseBindingFragment
+    public void initViews() {
+        Gson gson = new Gson();
+        // The TypeToken keeps the list's element type. Without it Gson would not produce
+        // CategoryMusic elements.
+        Type categoryType = new TypeToken<ArrayList<CategoryMusic>>() {
+        }.getType();
+        // categories and the suggested category are read from remote config as JSON
+        Log.e("config", g_2.b().d("category"));
+        List list = (ArrayList) gson.fromJson(g_2.b().d("category"), categoryType);
+        // Must yield a non-null object. setupViews binds it, onViewBound reads its id, and event
+        // 13 opens it.
+        this.suggestCategory = gson.fromJson(g_2.b().d("suggest"), SuggestCategory.class);
+        this.categoryAdapter = new CategoryAdapter(list, requireActivity(), this);
+        // The adapter shares this.songs by reference. SuggestSongsObserver changes that list in
+        // place and then notifies.
+        SongAdapter adapter = new SongAdapter(this.songs, getContext(), this);
+        this.songAdapter = adapter;
+        adapter.showHeader = true;
+        // In SongAdapter, showPlayCount feeds the binding's hidden flag.
+        this.songAdapter.showPlayCount = true;
+        this.songAdapter.listener = this;
+        this.songAdapter.itemClickListener = this;
+    }
+
+    @Override // app.ui.base.binding.BaseBindingFragment
+    public void setupViews() {
+        ((AbstractHomeBinding) this.binding).searchView.setSearchListener(this);
+        ((AbstractHomeBinding) this.binding).recentList.setAdapter(this.categoryAdapter);
+        ((AbstractHomeBinding) this.binding).recentList.setHasFixedSize(true);
+        ((AbstractHomeBinding) this.binding).recentList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
+        ((AbstractHomeBinding) this.binding).suggestList.setAdapter(this.songAdapter);
+        ((AbstractHomeBinding) this.binding).suggestList.setHasFixedSize(true);
+        ((AbstractHomeBinding) this.binding).suggestList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((AbstractHomeBinding) this.binding).setSuggestCategory(this.suggestCategory);
+    }
+
+    @Override // app.ui.base.binding.BaseBindingFragment
+    public void observeViewModel() {
+        // The observers are tied to the fragment's lifecycle through this.
+        super.observeViewModel();
+        ((HomeViewModel) this.viewModel).recentSongs.observe(this, new SuggestSongsObserver(this));
+        ((HomeViewModel) this.viewModel).topSongs.observe(this, new BannerObserver(this));
+    }
+
+    @Override
+    public void onViewBound() {
+        HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
+        // banner category id comes from remote config
+        int bannerId = (int) g_2.b().c("banner");
+        // The banner request goes to remoteRepository, whose results reach topSongs and the
+        // banner.
+        HashMap<String, Integer> bannerParams = new HashMap<>();
+        bannerParams.put("cate_id", bannerId);
+        bannerParams.put("OFF_SET", 5);
+        homeViewModel.remoteRepository.load(bannerParams);
+        HomeViewModel suggestViewModel = (HomeViewModel) this.viewModel;
+        int suggestId = this.suggestCategory.id;
+        // The suggestion request goes to localRepository, whose results reach recentSongs and the
+        // song list. It differs from the banner request only in category id and OFF_SET (10 vs 5).
+        HashMap<String, Integer> suggestParams = new HashMap<>();
+        suggestParams.put("cate_id", suggestId);
+        suggestParams.put("OFF_SET", 10);
+        suggestViewModel.localRepository.load(suggestParams);
+    }
+
+    @Override // app.ui.base.binding.BaseBindingFragment
+    public void onViewModelEvent(int event) {
+        // Event codes: 10 opens the "MUSIC_AS_PLAY" list, 11 opens my playlists, 12 opens
+        // favorites, and 13 opens the suggested category. Any other code does nothing.
+        if (event == 10) {
+            PlayListActivity.start(requireContext(), "MUSIC_AS_PLAY");
+        } else if (event == 11) {
+            Context context = requireContext();
+            context.startActivity(new Intent(context, MyPlayListActivity.class));
+        } else if (event != 12) {
+            if (event == 13) {
+                CategoryActivity.start(requireActivity(), this.suggestCategory);
+            }
+        } else {
+            PlayListActivity.start(requireContext(), "MUSIC_FAVORITE");
+        }
+    }
+
+    @Override // app.ui.base.adapter.ItemClickListener
+    public void onItemClick(View view, Object obj) {
+        Song song = (Song) obj;
+        // Playback is passed as a callback to the interstitial step, and SongPlayCallback does the
+        // actual playing.
+        InterstitialUtils.getInstance().showInterstitialAd(requireActivity(), new SongPlayCallback(this, song));
+    }
+
+    @Override // app.ui.home.SongSelectListener
+    public void onSongSelected(Song song) {
+        // The options sheet receives the whole home list along with the chosen song.
+        openSongSheet(song, this.songs);
+    }
+
+    @Override // com.galromex.innovation_group.music_revolutionary.views.widget.SearchView.SearchListener
+    public void onSearch(String str) {
+        Context context = requireActivity();
+        Intent intent = new Intent(context, SearchActivity.class);
+        // The query is nested in a Bundle under "data" with key "content_search", so the receiver
+        // must read it at that depth.
+        Bundle bundle = new Bundle();
+        bundle.putString("content_search", str);
+        intent.putExtra("data", bundle);
+        context.startActivity(intent);
+    }
+}

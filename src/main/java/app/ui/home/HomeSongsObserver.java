@@ -1,0 +1,30 @@
+package app.ui.home;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
+import com.galromex.innovation_group.music_revolutionary.views.ui.home.HomeViewModel;
+
+/**
+ * Feeds recentSongs, which SuggestSongsObserver shows in the home song list. It then calls publish
+ * on localRepository, the repository onViewBound loads with the suggested category.
+ */
+public final class HomeSongsObserver implements Observer {
+    public final HomeViewModel viewModel;
+
+    public HomeSongsObserver(HomeViewModel homeViewModel) {
+        this.viewModel = homeViewModel;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        HomeViewModel homeViewModel = this.viewModel;
+        Result result = (Result) obj;
+        homeViewModel.handleResult(result);
+        if (result.isSuccess()) {
+            ((MutableLiveData) homeViewModel.recentSongs).setValue(result.getData());
+            homeViewModel.localRepository.publish();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.main.provider;
+
+import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainViewModel;
+
+public final class MainViewModelFactory implements h.a.a
+{
+    /**
+     * Single shared instance; it holds no state, and each get() still builds a new MainViewModel.
+     */
+    public static final MainViewModelFactory instance = new MainViewModelFactory();
+    
+    @Override
+    public Object get()
+    {
+        return new MainViewModel();
+    }
+}

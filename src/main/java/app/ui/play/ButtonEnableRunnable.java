@@ -1,0 +1,20 @@
+package app.ui.play;
+
+import app.binding.PlayPageBinding;
+
+/**
+ * Posted 300 ms after the back event to re-enable the previous button that the same event
+ * disabled.
+ */
+public final class ButtonEnableRunnable implements Runnable {
+    public final PlayFragment fragment;
+
+    public ButtonEnableRunnable(PlayFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        ((PlayPageBinding) fragment.binding).previousButton.setEnabled(true);
+    }
+}

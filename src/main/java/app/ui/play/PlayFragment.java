@@ -1,0 +1,527 @@
+package app.ui.play;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galromex.innovation_group.music_revolutionary.R;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
+import com.galromex.innovation_group.music_revolutionary.utils.Preferences;
+import com.galromex.innovation_group.music_revolutionary.utils.ScreenUtils;
+import com.galromex.innovation_group.music_revolutionary.utils.TimeUtils;
+import com.galromex.innovation_group.music_revolutionary.utils.ToastUtils;
+import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.MusicViewModel;
+import com.galromex.innovation_group.music_revolutionary.views.ui.play.PlayViewModel;
+import com.galromex.innovation_group.music_revolutionary.views.widget.nativeTemplate.TemplateView;
+
+import e.c.b.a.a.m;
+import e.c.b.a.a.p;
+import e.c.b.a.e.a.cu2;
+import e.c.b.a.e.a.eu2;
+import e.c.b.a.e.a.gt2;
+import e.c.b.a.e.a.hd;
+import e.c.b.a.e.a.j1;
+import e.c.b.a.e.a.k1;
+import e.c.b.a.e.a.lg;
+import e.c.b.a.e.a.q;
+import e.c.b.a.e.a.y1;
+import e.c.b.a.e.a.z1;
+import e.c.b.a.e.a.zs2;
+import e.c.b.a.e.a.zt2;
+import e.c.d.p.g_2;
+import app.binding.PlayPageBinding;
+import app.player.mode.PlayMode;
+import app.player2.MusicPlayer;
+import app.player2.SongListener;
+import ui.alarm.AlarmTimerDialog;
+import app.ui.base.adapter.ItemClickListener;
+import app.ui.base.adapter.PagerViewsAdapter;
+import app.ui.base.binding.BaseActivity;
+import app.ui.base.binding.BaseBindingFragment;
+import app.ui.home.SongAdapter;
+import app.ui.home.SongSelectListener;
+import app.ui.playlist.select.SelectPlayListDialogFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Player screen with two swipeable pages, cover and song list. It registers itself as a listener
+ * on the shared MusicPlayer and mirrors the player's song, progress and play state in the control
+ * bar.
+ */
+public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewModel>
+        implements ViewPager.OnPageChangeListener, SeekBar.OnSeekBarChangeListener, SongListener, ItemClickListener,
+        SongSelectListener, View.OnClickListener {
+
+    public TemplateView leftAdView;
+    public TemplateView rightAdView;
+    /**
+     * True while the user drags the seek bar; onProgressUpdate skips updates meanwhile so the
+     * thumb does not jump back.
+     */
+    public boolean isSeeking;
+    /**
+     * Seek bar progress at which the current-time text was last refreshed; reset to 0 for each new
+     * song.
+     */
+    public int lastProgress;
+    /**
+     * Local copy of the player's playlist that backs the adapter; onHiddenChanged refills it when
+     * the fragment is shown again.
+     */
+    public ArrayList<Song> songs = new ArrayList<>();
+    public SongAdapter adapter;
+    public RecyclerView lrcList;
+    public ImageView favoriteButton;
+    public ImageView addPlaylistButton;
+    public List<View> pageViews;
+    public LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+    /**
+     * Created in onCreate on the main looper so the delayed runnable touches views on the UI
+     * thread.
+     */
+    public Handler handler;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_play;
+    }
+
+    @Override
+    public void observeViewModel() {
+        super.observeViewModel();
+
+        viewModel.favorite.e(this, new FavoriteObserver(this));
+    }
+
+    /**
+     * Event codes: 1 previous, 2 play/pause, 3 next, 4 cycle play mode, 5 go back, 14 alarm timer
+     * dialog. Any other code is ignored.
+     */
+    @Override
+    public void onViewModelEvent(int event) {
+        switch (event) {
+            case 5:
+                getActivity().onBackPressed();
+                ((PlayPageBinding) binding).previousButton.setEnabled(false);
+                // A fullscreen activity keeps its own status bar; otherwise the main color
+                // replaces the transparent bar this screen uses.
+                if (!((BaseActivity) getActivity()).isFullscreen()) {
+                    ((BaseActivity) getActivity()).applyStatusBarColor(getResources().getColor(R.color.main));
+                }
+                handler.postDelayed(new ButtonEnableRunnable(this), 300L);
+                break;
+            case 1:
+                MusicPlayer.PlayerHolder.INSTANCE.playPrevious();
+                break;
+            case 2:
+                MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
+                break;
+            case 3:
+                MusicPlayer.PlayerHolder.INSTANCE.playNext();
+                break;
+            case 4:
+                // Cycle by ordinal: 0 goes to SHUFFLE, 1 to SINGLE, 2 to LOOP. A mode with any
+                // other ordinal is saved unchanged and shows no toast.
+                PlayMode playMode = PlayMode.fromCode(Preferences.getPlayMode());
+                // advance to the next play mode by the current mode's ordinal
+                switch (playMode.ordinal()) {
+                    case 0:
+                        playMode = PlayMode.SHUFFLE;
+                        ToastUtils.show(R.string.mode_shuffle);
+                        break;
+                    case 1:
+                        playMode = PlayMode.SINGLE;
+                        ToastUtils.show(R.string.mode_one);
+                        break;
+                    case 2:
+                        playMode = PlayMode.LOOP;
+                        ToastUtils.show(R.string.mode_loop);
+                        break;
+                }
+                Preferences.savePlayMode(playMode.code);
+                // The saved code is read back and used directly as the button's image level, so
+                // the drawable's levels must match the mode codes.
+                int playModeResId = Preferences.getPlayMode();
+                ((PlayPageBinding) binding).controlBar.playModeButton.setImageLevel(playModeResId);
+                break;
+            case 14:
+                new AlarmTimerDialog().show(getFragmentManager(), "Alarm");
+                break;
+        }
+    }
+
+    @Override
+    public void setupViews() {
+
+        // Pushes the controls below the status bar, because onResume makes that bar transparent
+        // over this screen.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            int statusBarHeight = ScreenUtils.getStatusBarHeight();
+            ((PlayPageBinding) binding).controlsLayout.setPadding(0, statusBarHeight, 0, 0);
+        }
+
+        View cover = LayoutInflater.from(getContext()).inflate(R.layout.fragment_play_page_cover, null);
+        View lrc = LayoutInflater.from(getContext()).inflate(R.layout.fragment_play_page_lrc, null);
+
+        // Ad views are looked up only when this flag is set; otherwise leftAdView and rightAdView
+        // stay null.
+        if (g_2.b().a("enableShowAd")) {
+            leftAdView = cover.findViewById(R.id.adViewLeft);
+            rightAdView = lrc.findViewById(R.id.adViewRight);
+            loadAds();
+        }
+
+        favoriteButton = cover.findViewById(R.id.btn_add_favorite);
+        addPlaylistButton = cover.findViewById(R.id.btn_add_play_list);
+        favoriteButton.setOnClickListener(this);
+        addPlaylistButton.setOnClickListener(this);
+
+        lrcList = lrc.findViewById(R.id.list_song);
+
+        // Snapshot of the player's playlist. Later changes appear only after onHiddenChanged
+        // refills the adapter.
+        songs.addAll(MusicPlayer.PlayerHolder.INSTANCE.playlist);
+        adapter = new SongAdapter(songs, getContext(), this);
+        adapter.showOptions = true;
+        adapter.footerEnabled = false;
+        if (MusicPlayer.PlayerHolder.INSTANCE.isPlaying()) {
+            adapter.setFavorite(true);
+        }
+        adapter.listener = this;
+        adapter.itemClickListener = this;
+        lrcList.setAdapter(adapter);
+        lrcList.setHasFixedSize(true);
+        lrcList.setLayoutManager(layoutManager);
+
+        // Page order fixes the indices used in onPageSelected: 0 is the cover and 1 is the song
+        // list.
+        pageViews = new ArrayList<>(2);
+        pageViews.add(cover);
+        pageViews.add(lrc);
+        ((PlayPageBinding) binding).viewPager.setAdapter(new PagerViewsAdapter(pageViews));
+        // one indicator dot per page, the first one selected
+        LinearLayout indicator = ((PlayPageBinding) binding).indicator;
+        int count = pageViews.size();
+        for (int i = 0; i < count; i++) {
+            ImageView dot = new ImageView(indicator.getContext());
+            dot.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                    LinearLayout.LayoutParams.WRAP_CONTENT));
+            int padding = ScreenUtils.dp2px(3.0F);
+            dot.setPadding(padding, 0, padding, 0);
+            dot.setImageResource(i == 0 ? R.drawable.ic_play_page_indicator_selected
+                    : R.drawable.ic_play_page_indicator_unselected);
+            indicator.addView(dot);
+        }
+        scrollToCurrentSong();
+
+        int playMode = Preferences.getPlayMode();
+        ((PlayPageBinding) binding).controlBar.playModeButton.setImageLevel(playMode);
+        showSong(MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong());
+        MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;
+        // Guarded so a repeated setupViews does not register this fragment twice and get every
+        // callback twice; onDestroy removes it.
+        if (!player.listeners.contains(this)) {
+            player.listeners.add(this);
+        }
+        ((PlayPageBinding) binding).viewPager.addOnPageChangeListener(this);
+        ((PlayPageBinding) binding).controlBar.seekBar.setOnSeekBarChangeListener(this);
+        // 更新已缓冲的进度
+        setBufferProgress(MusicPlayer.PlayerHolder.INSTANCE.bufferPercent);
+    }
+
+    /**
+     * A null song is ignored and the previous song stays on screen.
+     */
+    public final void showSong(Song song) {
+        if (song == null) {
+            return;
+        }
+        MusicViewModel model = viewModel;
+        model.song = song;
+        model.checkFavorite();
+        ((PlayPageBinding) binding).setSong(song);
+        ((PlayPageBinding) binding).e();
+        ((PlayPageBinding) binding).controlBar.seekBar.setProgress((int) MusicPlayer.PlayerHolder.INSTANCE.getCurrentPosition());
+        ((PlayPageBinding) binding).controlBar.seekBar.setSecondaryProgress(0);
+        ((PlayPageBinding) binding).controlBar.seekBar.setMax((int) TimeUtils.getLongTime(song.playTime));
+        // With the reset, the first progress of the new song that is at least 1000 past 0
+        // refreshes the time text.
+        lastProgress = 0;
+        ((PlayPageBinding) binding).controlBar.currentTimeText.setText(R.string.play_time_start);
+        ((PlayPageBinding) binding).controlBar.totalTimeText.setText(TimeUtils.formatTime("mm:ss",
+                TimeUtils.getLongTime(song.playTime)));
+        adapter.setSelectedPosition(MusicPlayer.PlayerHolder.INSTANCE.getPlayPosition());
+        if (MusicPlayer.PlayerHolder.INSTANCE.isPlaying() || MusicPlayer.PlayerHolder.INSTANCE
+                .isPreparing()) {
+            ((PlayPageBinding) binding).controlBar.playButton.setSelected(true);
+        } else {
+            ((PlayPageBinding) binding).controlBar.playButton.setSelected(false);
+        }
+    }
+
+    /**
+     * Puts the playing row about mid-list, 20 px above the centre. For example, a height of 800
+     * gives an offset of 380. Before layout the height is 0, giving -20.
+     */
+    public final void scrollToCurrentSong() {
+        int position = MusicPlayer.PlayerHolder.INSTANCE.getPlayPosition();
+        layoutManager.scrollToPositionWithOffset(position, lrcList.getHeight() / 2 - 20);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.handler = new android.os.Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregistered here because the player is shared and would otherwise keep calling back
+        // into this destroyed fragment's binding.
+        MusicPlayer.PlayerHolder.INSTANCE.listeners.remove(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onProgressUpdate(int position) {
+        // Skipped while dragging so the user's thumb position stands until onStopTrackingTouch
+        // seeks to it.
+        if (!isSeeking) {
+            ((PlayPageBinding) binding).controlBar.seekBar.setProgress(position);
+        }
+    }
+
+    @Override
+    public void setBufferProgress(int pc) {
+        // Zero is skipped to avoid a division by zero.
+        if (pc != 0) {
+            ((PlayPageBinding) binding).controlBar.seekBar.setSecondaryProgress((((PlayPageBinding) binding).controlBar.seekBar
+                    .getMax() * 100) / pc);
+        }
+    }
+
+    @Override
+    public void onPlayStarted() {
+        ((PlayPageBinding) binding).controlBar.playButton.setSelected(true);
+        adapter.setFavorite(true);
+    }
+
+    @Override
+    public void onPlayPaused() {
+        ((PlayPageBinding) binding).controlBar.playButton.setSelected(false);
+        adapter.setFavorite(false);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        // The adapter is refilled from the player because the playlist may have changed while this
+        // fragment was hidden.
+        if (!hidden) {
+            loadAds();
+            ((BaseActivity) getActivity()).applyTransparentStatusBar();
+            this.adapter.setSelectedPosition(MusicPlayer.PlayerHolder.INSTANCE.getPlayPosition());
+            SongAdapter songAdapter = this.adapter;
+            List<Song> playlist = MusicPlayer.PlayerHolder.INSTANCE.playlist;
+            songAdapter.songs.clear();
+            songAdapter.songs.addAll(playlist);
+            songAdapter.notifyDataSetChanged();
+            scrollToCurrentSong();
+        } else {
+            // Same status bar restore as event 5 when the screen is left.
+            BaseActivity activity = (BaseActivity) getActivity();
+            if (!activity.isFullscreen()) {
+                activity.applyStatusBarColor(activity.getResources().getColor(R.color.main));
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((BaseActivity) getActivity()).applyTransparentStatusBar();
+    }
+
+    @Override
+    public void onSongChanged(Song song) {
+        showSong(song);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (seekBar == ((PlayPageBinding) binding).controlBar.seekBar) {
+            // Refreshes the time text only once progress has moved at least 1000 from the last
+            // refresh. From 3100, a move to 4200 refreshes it and a move to 3900 does not.
+            if (Math.abs(progress - lastProgress) >= 1000) {
+                viewModel.currentTime.j(TimeUtils.formatTime("mm:ss", progress));
+                lastProgress = progress;
+            }
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        if (seekBar == ((PlayPageBinding) binding).controlBar.seekBar) {
+            isSeeking = true;
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (seekBar == ((PlayPageBinding) binding).controlBar.seekBar) {
+            isSeeking = false;
+            // A seek applies only while playing or paused; in any other state the bar snaps back
+            // to 0.
+            if (MusicPlayer.PlayerHolder.INSTANCE.isPlaying() || MusicPlayer.PlayerHolder.INSTANCE
+                    .isPaused()) {
+                int progress = seekBar.getProgress();
+                MusicPlayer.PlayerHolder.INSTANCE.seekTo(progress);
+            } else {
+                seekBar.setProgress(0);
+            }
+        }
+    }
+
+    @Override
+    public void onItemClick(View view, Object item) {
+        Song song = (Song) item;
+        MusicPlayer.PlayerHolder.INSTANCE.playSong(song);
+        // Selection follows the player's position after playSong, not the clicked row.
+        adapter.setSelectedPosition(MusicPlayer.PlayerHolder.INSTANCE.getPlayPosition());
+    }
+
+    @Override
+    public void onSongSelected(Song song) {
+        openSongSheet(song, null);
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        ((PlayPageBinding) binding).indicator.setCurrent(position);
+        // On the cover the favorite state is checked again; on the list the view re-centres on the
+        // current song.
+        switch (position) {
+            case 0:
+                ((PlayViewModel) viewModel).checkFavorite();
+                break;
+            case 1:
+                scrollToCurrentSong();
+                break;
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_add_favorite:
+                ((PlayViewModel) viewModel).toggleFavorite();
+                break;
+            case R.id.btn_add_play_list:
+                SelectPlayListDialogFragment.newInstance(
+                        MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong())
+                        .show(getFragmentManager(), "Select PlayList");
+                break;
+        }
+    }
+
+    public final void loadAds() {
+        loadNativeAd(leftAdView, getString(R.string.adViewNativeLeft));
+        loadNativeAd(rightAdView, getString(R.string.adViewNativeRight));
+
+    }
+
+    /**
+     * Hides the view when present, then builds and starts one ad load for adId. Each failing step
+     * is logged and the rest still run. A failed build falls back to an empty loader so a load is
+     * still attempted.
+     */
+    public final void loadNativeAd(TemplateView adView, String adId) {
+        if (adView != null) {
+            adView.setVisibility(View.GONE);
+        }
+        List<String> testDeviceIds = Collections.singletonList("245F8888591EB04A2400B7BFB6249021");
+
+        ArrayList<String> testDeviceList = new ArrayList<>();
+        testDeviceList.clear();
+        if (testDeviceIds != null) {
+            testDeviceList.addAll(testDeviceIds);
+        }
+        d.a.a.b_2.m(new p(-1, -1, null, testDeviceList));
+
+        // requireActivity throws if the fragment is not attached, so this must run only while the
+        // fragment is attached.
+        FragmentActivity activity = requireActivity();
+        d.a.a.b_2.h(activity, "context cannot be null");
+        cu2 clientProvider = eu2.g.b;
+        hd adapterCreator = new hd();
+        q loaderBuilder = (q) new zt2(clientProvider, activity, adId, adapterCreator).d(activity, false);
+        e.c.b.a.a.c0.b_2.c_2 nativeAdListener = new e.c.b.a.a.c0.b_2.c_2() {};
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderBuilder.O2(new lg(nativeAdListener));
+        } catch (RemoteException exception) {
+            e.c.b.a.a.x.a.H2("Failed to add google native ad listener", exception);
+        }
+        e.c.b.a.a.c_2 adListener = new e.c.b.a.a.c_2() {
+            @Override
+            public void c(m error) {
+            }
+        };
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            loaderBuilder.t0(new zs2(adListener));
+        } catch (RemoteException exception) {
+            e.c.b.a.a.x.a.H2("Failed to set AdListener.", exception);
+        }
+        e.c.b.a.a.e_2 adLoader;
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader = new e.c.b.a.a.e_2(activity, loaderBuilder.b(), gt2.a);
+        } catch (RemoteException exception) {
+            e.c.b.a.a.x.a.u2("Failed to build AdLoader.", exception);
+            z1 emptyLoader = new z1();
+            adLoader = new e.c.b.a.a.e_2(activity, new y1(emptyLoader), gt2.a);
+        }
+        j1 requestBuilder = new j1();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        k1 request = new k1(requestBuilder);
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            adLoader.c.V(adLoader.a_4.a(adLoader.b, request));
+        } catch (RemoteException exception) {
+            e.c.b.a.a.x.a.u2("Failed to load ad.", exception);
+        }
+    }
+}

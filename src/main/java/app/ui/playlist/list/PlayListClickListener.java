@@ -1,0 +1,7 @@
+package app.ui.playlist.list;
+
+/**
+ * Declares no methods. The adapter only checks whether one is set.
+ */
+public interface PlayListClickListener {
+}

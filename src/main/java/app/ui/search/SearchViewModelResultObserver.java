@@ -1,0 +1,40 @@
+package app.ui.search;
+
+import c.p.q;
+import c.p.r;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
+import com.galromex.innovation_group.music_revolutionary.views.ui.search.SearchViewModel;
+
+import java.util.List;
+
+/**
+ * Every result goes to handleResult, but only a success moves paging. A failure leaves offset and
+ * lastPageReached unchanged, so a retry uses the same offset.
+ */
+public final class SearchViewModelResultObserver implements r {
+
+    public final SearchViewModel viewModel;
+
+    public SearchViewModelResultObserver(SearchViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        SearchViewModel viewModel = this.viewModel;
+        Result result = (Result) o;
+        viewModel.handleResult(result);
+        if (result.isSuccess()) {
+            // a short page means there is nothing more to load
+            if (((List) result.getData()).isEmpty() || ((List) result.getData()).size() < viewModel.pageSize) {
+                viewModel.lastPageReached.j(Boolean.TRUE);
+            }
+            ((q) viewModel.searchResults).j(result.getData());
+            // Offset advances by a full pageSize even for a short page. For example, offset 20
+            // with pageSize 20 becomes 40 after a page of 7.
+            viewModel.offset += viewModel.pageSize;
+            viewModel.pagingListener.onPageLoaded();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.songinfo;
+
+import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
+import com.galromex.innovation_group.music_revolutionary.views.ui.infoSong.InfoSongViewModel;
+
+/**
+ * Builds a new InfoSongViewModel on every get(), taking the DataBaseManager from its provider at
+ * that moment.
+ */
+public final class InfoSongViewModelFactory implements h.a.a<InfoSongViewModel> {
+    public final h.a.a<DataBaseManager> dataBaseManagerProvider;
+
+    public InfoSongViewModelFactory(h.a.a<DataBaseManager> dataBaseManager) {
+        this.dataBaseManagerProvider = dataBaseManager;
+    }
+
+    @Override
+    public InfoSongViewModel get() {
+        return new InfoSongViewModel(dataBaseManagerProvider.get());
+    }
+}

@@ -1,0 +1,391 @@
+package com.galromex.innovation_group.music_revolutionary.data.local.db;
+
+import android.util.Log;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.SongPlayList;
+import com.galromex.innovation_group.music_revolutionary.utils.ToastUtils;
+
+import g.a.l;
+import g.a.r;
+import g.a.t;
+import g.a.w.a.a;
+import g.a.x.c_2;
+
+import java.util.List;
+
+/**
+ * Implements DataHelper over the three DAOs. The void methods hand nothing back to the caller, and
+ * any outcome shows up only as a toast or a log line.
+ */
+public class DataBaseManager implements DataHelper {
+    /**
+     * These fields are public and not final, so other code can replace them after construction.
+     */
+    public SongDao songDao;
+    public PlayListDao playListDao;
+    public SongPlayListDao songPlayListDao;
+
+    @Override
+    public void createPlayList(PlayList playList) {
+        // The name is looked up before anything is inserted. A throwable also maps to false, so a
+        // failed lookup leads to an insert attempt rather than the exists toast.
+        playListDao.checkPlayListExist(playList.name)
+                .c(existing -> existing != null)
+                .e(throwable -> false)
+                .g(g.a.d0.a.c)
+                .d(a.a())
+                .a(new t<Boolean>() {
+                    @Override
+                    public void c(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void d(Boolean aBoolean) {
+                        if (aBoolean) {
+                            ToastUtils.show("PlayList đã tồn tại!");
+                        } else {
+                            // insertPlayList shows its own success toast, so this branch adds
+                            // none.
+                            insertPlayList(playList);
+                        }
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void deletePlayList(PlayList playList) {
+        // The toast takes the name from the passed object. On failure only a fixed log line is
+        // written and the user sees nothing.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+                playListDao.delete(playList);
+            }
+        }).b(a.a()).e(g.a.d0.a.c).c(new g.a.c_2() {
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void b() {
+                ToastUtils.show("Đã xóa playlist " + playList.name);
+            }
+
+            @Override
+            public void a(Throwable e) {
+                Log.e("delete", "fail");
+            }
+        });
+    }
+
+    @Override
+    public void deleteSongInPlayList(int idSong, String namePlayList) {
+        // Every callback here is empty, so neither success nor failure is reported.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+                songPlayListDao.deleteSongInPlayList(idSong, namePlayList);
+            }
+        }).b(a.a()).e(g.a.d0.a.c).c(new g.a.c_2() {
+            @Override
+            public void c(c_2 d) {
+
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+        });
+    }
+
+    @Override
+    public void editPlayList(String oldName, String newName) {
+        // The rename runs only after this first, empty action completes.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+
+            }
+        }).e(g.a.d0.a.c).c(new g.a.c_2() {
+            @Override
+            public void c(c_2 d) {
+
+            }
+
+            @Override
+            public void b() {
+                // This argument order matches updatePlayList, which takes newName first.
+                updatePlayList(newName,oldName);
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+        });
+    }
+
+    @Override
+    public void favoriteMusic(int idMusic, long time) {
+        // The DAO's return value only reaches the log, so callers cannot learn the outcome.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+                Log.e("result", "" + songDao.favoriteMusic(idMusic, time));
+            }
+        }).e(g.a.d0.a.c).c(new g.a.c_2() {
+            @Override
+            public void c(c_2 d) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+        });
+    }
+
+    @Override
+    public void insertMusic(SongPlayList songPlayList) {
+        // There is no duplicate check here. insertMusicInPlayList performs that check before
+        // calling this.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+                songPlayListDao.insert(songPlayList);
+            }
+        }).e(g.a.d0.a.c)
+                .c(new g.a.c_2() {
+                    @Override
+                    public void c(c_2 d) {
+
+                    }
+
+                    @Override
+                    public void b() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void insertMusicAsPlay(int idMusic, long time) {
+        // Adds the song to history with the given time. The DAO result is only logged.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+                Log.e("result", "" + songDao.addMusicInHistory(idMusic, time));
+            }
+        }).e(g.a.d0.a.c).c(new g.a.c_2() {
+            @Override
+            public void c(c_2 d) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+        });
+    }
+
+    @Override
+    public void insertMusicInPlayList(SongPlayList songPlayList) {
+        // Checks by song id and playlist name before inserting. A throwable maps to false, so a
+        // failed check still calls insertMusic.
+        songPlayListDao.checkMusicExistInPlayList(songPlayList.idSong, songPlayList.namePlayList)
+                .c(existing -> existing != null)
+                .e(throwable -> false)
+                .g(g.a.d0.a.c).d(a.a()).a(new t<Boolean>() {
+            @Override
+            public void c(c_2 d) {
+
+            }
+
+            @Override
+            public void d(Boolean aBoolean) {
+                String message;
+                if (aBoolean) {
+                    message = "Bài hát đã tồn tại trong playlist!";
+                } else {
+                    insertMusic(songPlayList);
+                    message = "Đã thêm bài hát vào playlist";
+                }
+                // Exactly one toast is shown in either branch.
+                ToastUtils.show(message);
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+        });
+    }
+
+    @Override
+    public void insertPlayList(PlayList playList) {
+        // Calling this directly skips the name check that createPlayList does.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+                playListDao.insert(playList);
+            }
+        }).e(g.a.d0.a.c).b(a.a()).c(new g.a.c_2() {
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void b() {
+                ToastUtils.show("Tạo PlayList thành công!");
+            }
+
+            @Override
+            public void a(Throwable e) {
+                Log.e("insert", "fail");
+            }
+        });
+    }
+
+    @Override
+    public void unFavoriteMusic(int idMusic) {
+        // Failure only logs the "delete" tag, the same tag deletePlayList uses.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+                songDao.unFavoriteMusic(idMusic);
+            }
+        }).b(a.a()).e(g.a.d0.a.c).c(new g.a.c_2() {
+            @Override
+            public void c(c_2 d) {
+            }
+
+            @Override
+            public void b() {
+                ToastUtils.show("Đã loại khỏi danh sách yêu thích");
+            }
+
+            @Override
+            public void a(Throwable e) {
+                Log.e("delete", "fail");
+            }
+        });
+    }
+
+    @Override
+    public void updatePlayList(String newName, String oldName) {
+        // newName comes first here, the reverse of editPlayList.
+        g.a.b_2.a(new g.a.z.a() {
+            @Override
+            public void run() {
+                playListDao.updatePlayList(newName, oldName);
+            }
+        }).e(g.a.d0.a.c).c(new g.a.c_2() {
+            @Override
+            public void c(c_2 d) {
+
+            }
+
+            @Override
+            public void b() {
+
+            }
+
+            @Override
+            public void a(Throwable e) {
+
+            }
+        });
+    }
+
+    public DataBaseManager(SongDao songDao,
+                           PlayListDao playListDao,
+                           SongPlayListDao songPlayListDao) {
+        this.songDao = songDao;
+        this.playListDao = playListDao;
+        this.songPlayListDao = songPlayListDao;
+    }
+
+    @Override
+    public r<Boolean> checkExist(String link) {
+
+        // Yields true only when the DAO returns a song for the link. A throwable yields false, so
+        // an error looks the same as absence.
+        return songDao.checkMusicExist(link)
+                .c(song -> song != null)
+                .e(throwable -> false);
+    }
+
+    @Override
+    public r<Boolean> checkExistPlayList(String namePlayList) {
+        // Same mapping as checkExist: a missing row and a throwable both give false.
+        return playListDao.checkPlayListExist(namePlayList)
+                .c(playList -> playList != null)
+                .e(throwable -> false);
+    }
+
+    @Override
+    public g.a.e_2<List<PlayList>> getAllPlayList() {
+        // The DAO result is returned without any operator applied.
+        return playListDao.getPlayList();
+    }
+
+    @Override
+    public l<List<Song>> getSong(int limit, int offset) {
+        return songDao.getSong(limit, offset);
+    }
+
+    @Override
+    public l<List<Song>> getSongFavorite(int limit) {
+        return songDao.getSongFavorite(limit);
+    }
+
+    @Override
+    public l<List<Song>> getSongInHistory(int limit) {
+        return songDao.getSongInHistory(limit);
+    }
+
+    @Override
+    public g.a.e_2<List<Song>> getSongInPlayList(String name) {
+        return songPlayListDao.getSongInPlayList(name);
+    }
+
+    @Override
+    public l<List<Song>> getSongSearch(String name, int limit) {
+        return songDao.getSongSearch(name, limit);
+    }
+
+    @Override
+    public l<List<Song>> getSongSuggest(int limit, int offset) {
+        return songDao.getSongSuggest(limit, offset);
+    }
+}

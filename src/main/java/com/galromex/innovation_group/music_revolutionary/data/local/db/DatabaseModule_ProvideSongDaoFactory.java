@@ -1,0 +1,42 @@
+package com.galromex.innovation_group.music_revolutionary.data.local.db;
+
+import h.a.a;
+
+/**
+ * Supplies SongDao from the MusicDataBase that its provider returns.
+ */
+public final class DatabaseModule_ProvideSongDaoFactory implements a<SongDao> {
+    private final DatabaseModule module;
+
+    private final a<MusicDataBase> musicDataBaseProvider;
+
+    public DatabaseModule_ProvideSongDaoFactory(DatabaseModule module,
+                                                a<MusicDataBase> musicDataBaseProvider) {
+        this.module = module;
+        this.musicDataBaseProvider = musicDataBaseProvider;
+    }
+
+    @Override
+    public SongDao get() {
+        // Nothing is cached here. Every get() fetches the database and then asks the module.
+        return provideInstance(module, musicDataBaseProvider);
+    }
+
+    public static DatabaseModule_ProvideSongDaoFactory create(DatabaseModule module,
+                                                              a<MusicDataBase> musicDataBaseProvider) {
+        return new DatabaseModule_ProvideSongDaoFactory(module, musicDataBaseProvider);
+    }
+
+    public static SongDao provideInstance(DatabaseModule module,
+                                          a<MusicDataBase> musicDataBaseProvider) {
+        return proxyProvideSongDao(module, musicDataBaseProvider.get());
+    }
+
+    public static SongDao proxyProvideSongDao(DatabaseModule instance,
+                                              MusicDataBase musicDataBase) {
+        SongDao dao = instance.provideSongDao(musicDataBase);
+        // As the message states, provideSongDao must not return null.
+        e.c.b.b.a.e(dao, "Cannot return null from a non-@Nullable @Provides method");
+        return dao;
+    }
+}

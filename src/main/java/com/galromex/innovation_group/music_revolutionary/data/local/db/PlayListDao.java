@@ -1,0 +1,22 @@
+package com.galromex.innovation_group.music_revolutionary.data.local.db;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
+
+import g.a.e_2;
+import g.a.r;
+
+import java.util.List;
+
+public interface PlayListDao {
+    e_2<List<PlayList>> getPlayList();
+    void update(PlayList playList);
+    int delete(PlayList playList);
+    void insertAll(List<PlayList> playLists);
+    long insert(PlayList playList);
+    /**
+     * The ON UPDATE CASCADE foreign key carries the new name to songPlayList rows.
+     */
+    void updatePlayList(String oldName,String newName);
+    r<PlayList> checkPlayListExist(String name);
+    void deletePlayList(String name);
+}

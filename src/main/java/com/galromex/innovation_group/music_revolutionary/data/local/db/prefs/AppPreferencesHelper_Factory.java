@@ -1,0 +1,36 @@
+package com.galromex.innovation_group.music_revolutionary.data.local.db.prefs;
+
+import android.content.Context;
+
+import h.a.a;
+
+/**
+ * Each get() builds a new AppPreferencesHelper. Nothing here keeps or reuses an instance.
+ */
+public final class AppPreferencesHelper_Factory implements a {
+  private final a<Context> contextProvider;
+
+  public AppPreferencesHelper_Factory(a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppPreferencesHelper get() {
+    return provideInstance(contextProvider);
+  }
+
+  public static AppPreferencesHelper_Factory create(a<Context> contextProvider) {
+    return new AppPreferencesHelper_Factory(contextProvider);
+  }
+
+  public static AppPreferencesHelper provideInstance(a<Context> contextProvider) {
+    return new AppPreferencesHelper(contextProvider.get());
+  }
+
+  /**
+   * Takes the Context directly and bypasses contextProvider.
+   */
+  public static AppPreferencesHelper newAppPreferencesHelper(Context context) {
+    return new AppPreferencesHelper(context);
+  }
+}

@@ -1,0 +1,147 @@
+package com.galromex.innovation_group.music_revolutionary.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.util.Log;
+
+import com.galromex.innovation_group.music_revolutionary.MusicApp;
+import com.galromex.innovation_group.music_revolutionary.receiver.StatusBarReceiver;
+import com.galromex.innovation_group.music_revolutionary.utils.SPUtil;
+import com.galromex.innovation_group.music_revolutionary.utils.notify.NotificationItem;
+import com.galromex.innovation_group.music_revolutionary.utils.notify.NotificationListener;
+
+import app.di.component.AppComponentImpl;
+import app.player2.AudioFocusListener;
+import app.player2.ClassicNotificationBuilder;
+import app.player2.CustomNotificationBuilder;
+import app.player2.MediaSessionController;
+import app.player2.MusicPlayer;
+import app.player2.NotificationBuilder;
+import app.player2.PlayerBufferingListener;
+import app.player2.PlayerCompletionListener;
+import app.player2.PlayerHelper;
+import app.player2.PlayerNotificationHolder;
+import app.player2.PlayerPreparedListener;
+import app.player2.SleepTimerHolder;
+import app.receiver.NoisyAudioReceiver;
+
+import e.d.a.k0.b_2;
+import e.d.a.l;
+
+/**
+ * Hosts playback. onCreate wires the shared player, media session, notification builder and sleep
+ * timer singletons to this service and its context.
+ */
+public class PlayService extends Service {
+
+    public static final int DEFAULT_FLAG = 0;
+    public StatusBarReceiver statusBarReceiver;
+    public Handler mainHandler;
+
+    public NotificationListener notificationListener;
+    public l lifecycle;
+
+    public b_2<NotificationItem> notificationQueue;
+
+    public PlayService() {
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log.i("Service", "onCreate: " + getClass().getSimpleName());
+        MusicPlayer musicPlayer = MusicPlayer.PlayerHolder.INSTANCE;
+        // The repository comes from the app component, so MusicApp.appComponent must exist before
+        // this service is created.
+        musicPlayer.repository = ((AppComponentImpl) MusicApp.appComponent).repositoryProvider.get();
+        musicPlayer.context = getApplicationContext();
+        musicPlayer.audioFocusListener = new AudioFocusListener(this);
+        // The player is created first because PlayerHelper and the listeners below take it, or the
+        // MusicPlayer now holding it.
+        MediaPlayer player = musicPlayer.mediaPlayer = new MediaPlayer();
+        musicPlayer.playerHelper = new PlayerHelper(player);
+        // Player callbacks are posted to the main thread.
+        musicPlayer.handler = new Handler(Looper.getMainLooper());
+        musicPlayer.noisyReceiver = new NoisyAudioReceiver();
+        musicPlayer.noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+        musicPlayer.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(musicPlayer));
+        musicPlayer.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(musicPlayer));
+        musicPlayer.mediaPlayer.setOnBufferingUpdateListener(new PlayerBufferingListener(musicPlayer));
+
+        MediaSessionController sessionController = MediaSessionController.MediaSessionControllerHolder.INSTANCE;
+        sessionController.service = this;
+        sessionController.mediaSession = new MediaSessionCompat(this, "MediaSessionManager");
+        // With these flags the session receives media buttons and transport controls, handled by
+        // the callback set next.
+        sessionController.mediaSession.setFlags(MediaSessionCompat.FLAG_HANDLES_MEDIA_BUTTONS
+                | MediaSessionCompat.FLAG_HANDLES_TRANSPORT_CONTROLS);
+        sessionController.mediaSession.setCallback(sessionController.callback, null);
+        sessionController.mediaSession.setActive(true);
+
+        // The classic notification layout is chosen from the user's settings
+        PlayerNotificationHolder.PlayerNotificationHolderHolder.INSTANCE.notificationBuilder =
+                SPUtil.getValue(this, "Setting", "notify_classic", false)
+                        ? new ClassicNotificationBuilder(this)
+                        : new CustomNotificationBuilder(this);
+
+        SleepTimerHolder sleepTimer = SleepTimerHolder.SleepTimerManager.INSTANCE;
+        sleepTimer.context = getApplicationContext();
+        // Sleep timer callbacks also run on the main thread.
+        sleepTimer.handler = new Handler(Looper.getMainLooper());
+
+        mainHandler = new Handler(getMainLooper());
+        statusBarReceiver = new StatusBarReceiver();
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("example.music.action.notification");
+        // This registration is paired with unregisterReceiver in onDestroy. Removing either side
+        // leaks the receiver or makes onDestroy throw.
+        registerReceiver(statusBarReceiver, intentFilter);
+        notificationQueue = new b_2<>();
+
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A null intent or action is ignored. Only the stop action is handled.
+        if (intent != null && intent.getAction() != null) {
+            String action = intent.getAction();
+            switch (action) {
+                case "example.music.ACTION_STOP":
+                    // Stops playback and cancels the sleep timer before leaving the foreground and
+                    // removing the notification with id 1.
+                    MusicPlayer.PlayerHolder.INSTANCE.stopPlayback();
+                    SleepTimerHolder.SleepTimerManager.INSTANCE.cancel();
+                    NotificationBuilder notificationBuilder = PlayerNotificationHolder.PlayerNotificationHolderHolder.INSTANCE.notificationBuilder;
+                    notificationBuilder.service.stopForeground(true);
+                    notificationBuilder.notificationManager.cancel(1);
+                    break;
+            }
+        }
+        // If the system kills the service, it is not recreated to redeliver this intent.
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        // Each bind returns a new binder with no methods. It only gives clients a connection to
+        // hold.
+        return new PlayBinder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(statusBarReceiver);
+    }
+
+    public class PlayBinder extends Binder {
+    }
+}

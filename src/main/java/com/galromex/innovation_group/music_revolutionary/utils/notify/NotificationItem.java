@@ -1,0 +1,88 @@
+package com.galromex.innovation_group.music_revolutionary.utils.notify;
+
+import android.app.Notification;
+import android.os.Build;
+
+import c.i.c.h_2;
+
+import com.galromex.innovation_group.music_revolutionary.R;
+
+import e.d.a.k0.a;
+
+/**
+ * This is the notification for one download. The builder is created once here, and show refills
+ * its title and text on every call.
+ */
+public class NotificationItem extends a {
+
+    private final h_2 builder;
+
+    public NotificationItem(int id, String title, String desc, String CHANNEL_ID) {
+        super(id, title, desc);
+
+        // From API 26 a channel id is required, and CHANNEL_ID must name a channel that already
+        // exists, for example one made with NotifyUtils.createNotificationChannel. Older versions
+        // get no channel and set lights and low priority directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            this.builder = new h_2(e.c.b.b.a.a_4, CHANNEL_ID);
+        } else {
+            this.builder = new h_2(e.c.b.b.a.a_4, null);
+            builder.t.defaults = Notification.DEFAULT_LIGHTS;
+            builder.t.flags |= Notification.FLAG_SHOW_LIGHTS;
+            builder.h = Notification.PRIORITY_LOW;
+        }
+
+        builder.f(getTitle());
+        builder.e(desc);
+        builder.t.icon = R.mipmap.ic_launcher;
+    }
+
+    @Override
+    public void show(boolean statusChanged, int status, boolean isShowProgress) {
+        // desc starts empty, so every status text keeps a leading space, for example " paused". An
+        // unlisted status leaves desc empty and does not touch the progress values.
+        String desc = "";
+        switch (status) {
+            case 1:
+                builder.h(getTotal(), getSofar(), true);
+                desc += " pending";
+                break;
+            case -2:
+                builder.h(getTotal(), getSofar(), false);
+                desc += " paused";
+                break;
+            case 6:
+                builder.h(getTotal(), getSofar(), true);
+                desc += " started";
+                break;
+            case -1:
+                builder.h(getTotal(), getSofar(), false);
+                desc += " error";
+                break;
+            case 3:
+                // For status 3 the last flag follows whether getTotal() is still zero or less.
+                builder.h(getTotal(), getSofar(), getTotal() <= 0);
+                desc += " progress";
+                break;
+            case -3:
+                builder.h(getTotal(), getSofar(), false);
+                desc += " completed";
+                break;
+            case 5:
+                builder.h(getTotal(), getSofar(), true);
+                desc += " retry";
+                break;
+            case -4:
+                // Status -4 passes zeros instead of the current counts.
+                builder.h(0, 0, true);
+                desc += " warn";
+                break;
+            default:
+                break;
+        }
+
+        builder.f(getTitle());
+        builder.e(desc);
+        getManager().notify(getId(), builder.b());
+    }
+}

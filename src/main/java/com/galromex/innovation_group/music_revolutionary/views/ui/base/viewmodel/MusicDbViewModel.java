@@ -1,0 +1,34 @@
+package com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel;
+
+import c.p.q;
+
+import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
+
+import app.music.song.provider.HistorySongsProvider;
+import app.music.song.provider.PlayListSongsProvider;
+import app.viewmodel.music.MusicListObserver;
+import app.viewmodel.music.MusicResultObserver;
+
+import java.util.List;
+
+public class MusicDbViewModel extends BaseLifecycleViewModel {
+    public PlayListSongsProvider remoteRepository;
+    public HistorySongsProvider localRepository;
+    public q<List<Song>> songs=new q<>();
+
+    @Override
+    public void initialize() {
+        // Super runs first, so the initialized flag is set before observers are attached.
+        super.initialize();
+        // Both providers must already be set by the constructor, because they are dereferenced
+        // here. This view model is passed as the owner of both subscriptions.
+        localRepository.liveData.e(this, new MusicListObserver(this));
+        remoteRepository.liveData.e(this, new MusicResultObserver(this));
+    }
+
+    public MusicDbViewModel(DataBaseManager databaseManager, HistorySongsProvider localRepository, PlayListSongsProvider remoteRepository) {
+        this.localRepository = localRepository;
+        this.remoteRepository = remoteRepository;
+    }
+}

@@ -1,0 +1,34 @@
+package com.galromex.innovation_group.music_revolutionary.views.ui.category;
+
+import c.p.q;
+
+import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
+import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
+
+import app.music.song.provider.PlayListPageProvider;
+import app.ui.category.ListSongObserver;
+
+import java.util.List;
+
+/**
+ * Holds the song page and the header collapse and expand progress for CategoryActivity.
+ */
+public class ListSongViewModel extends BaseLifecycleViewModel {
+
+    public q<List<Song>> songs = new q<>();
+
+    public PlayListPageProvider repository;
+    public q<Float> collapseProgress = new q<>();
+    public q<Float> expandProgress = new q<>();
+    @Override
+    public void initialize() {
+        super.initialize();
+        // Subscribes to the provider's data with this view model as owner. The constructor is what
+        // sets repository.
+        repository.liveData.e(this, new ListSongObserver(this));
+    }
+
+    public ListSongViewModel(PlayListPageProvider repository) {
+        this.repository = repository;
+    }
+}

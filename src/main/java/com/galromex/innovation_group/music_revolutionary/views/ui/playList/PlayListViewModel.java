@@ -1,0 +1,44 @@
+package com.galromex.innovation_group.music_revolutionary.views.ui.playList;
+
+import c.p.q;
+
+import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
+import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.MusicDbViewModel;
+
+import app.music.song.provider.FavoriteSongsProvider;
+import app.music.song.provider.HistorySongsProvider;
+import app.music.song.provider.PlayListSongsProvider;
+import app.music.song.provider.SongsProvider;
+import app.playlist.ui.PlayListDataObserver;
+import app.playlist.ui.PlayListPageObserver;
+
+/**
+ * Adds the downloaded and favourite song providers to the history and playlist providers passed to
+ * the base class.
+ */
+public class PlayListViewModel extends MusicDbViewModel {
+    public q<String> title = new q<>();
+    public SongsProvider localSongs;
+    public FavoriteSongsProvider favoriteSongs;
+
+
+    public PlayListViewModel(DataBaseManager dataBaseManager,
+                             HistorySongsProvider localRepository,
+                             PlayListSongsProvider remoteRepository,
+                             SongsProvider localSongs,
+                             FavoriteSongsProvider favoriteSongs) {
+        super(dataBaseManager,localRepository,remoteRepository);
+        this.localSongs = localSongs;
+        this.favoriteSongs = favoriteSongs;
+    }
+
+    @Override
+    public void initialize() {
+        super.initialize();
+        // Downloaded songs feed PlayListDataObserver and favourites feed PlayListPageObserver.
+        // Both use this view model as owner.
+        localSongs.liveData.e(this, new PlayListDataObserver(this));
+        favoriteSongs.liveData.e(this, new PlayListPageObserver(this));
+    }
+
+}

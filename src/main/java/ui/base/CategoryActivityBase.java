@@ -1,0 +1,9 @@
+package ui.base;
+
+import com.galromex.innovation_group.music_revolutionary.views.ui.category.CategoryActivity;
+
+/**
+ * Binds f.a.a.a_2 to CategoryActivity and adds no members.
+ */
+public abstract class CategoryActivityBase extends f.a.a.a_2<CategoryActivity> {
+}

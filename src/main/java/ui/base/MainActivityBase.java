@@ -1,0 +1,9 @@
+package ui.base;
+
+import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainActivity;
+
+/**
+ * Binds f.a.a.a_2 to MainActivity and adds no members.
+ */
+public abstract class MainActivityBase extends f.a.a.a_2<MainActivity> {
+}

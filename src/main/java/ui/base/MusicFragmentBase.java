@@ -1,0 +1,9 @@
+package ui.base;
+
+import app.playlist.create.CreatePlayListDialogFragment;
+
+/**
+ * Binds f.a.a.a_2 to CreatePlayListDialogFragment and adds no members.
+ */
+public abstract class MusicFragmentBase extends f.a.a.a_2<CreatePlayListDialogFragment> {
+}

@@ -1,0 +1,9 @@
+package ui.base;
+
+import app.ui.songinfo.InfoSongFragment;
+
+/**
+ * Binds f.a.a.a_2 to InfoSongFragment and adds no members.
+ */
+public abstract class PlaylistFragmentBase extends f.a.a.a_2<InfoSongFragment> {
+}

@@ -1,0 +1,9 @@
+package ui.base;
+
+import app.ui.home.HomeFragment;
+
+/**
+ * Binds f.a.a.a_2 to HomeFragment and adds no members.
+ */
+public abstract class SongListFragmentBase extends f.a.a.a_2<HomeFragment> {
+}

@@ -1,0 +1,9 @@
+package ui.base;
+
+import com.galromex.innovation_group.music_revolutionary.views.ui.splash.SplashActivity;
+
+/**
+ * Binds f.a.a.a_2 to SplashActivity and adds no members.
+ */
+public abstract class SplashActivityBase extends f.a.a.a_2<SplashActivity> {
+}
