@@ -106,7 +106,7 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
     this.loadingBinding = (AbstractLoadingFrameBinding) bindings[8];
     // Liên kết loadingBinding với binding này nếu nó tồn tại.
     if (loadingBinding != null) {
-      loadingBinding.l = this;
+      setContainedBinding(loadingBinding);
     }
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
@@ -194,10 +194,10 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
     // and 1 is expand.
     switch (localFieldId) {
       case 0 : {
-        return onChangeCollapseProgress((c.p.q) object, fieldId);
+        return onChangeCollapseProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
       case 1 : {
-        return onChangeExpandProgress((c.p.q) object, fieldId);
+        return onChangeExpandProgress((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
@@ -210,7 +210,7 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
    * @param fieldId          ID của trường thay đổi.
    * @return true nếu xử lý thành công, ngược lại false.
    */
-  private boolean onChangeCollapseProgress(c.p.q collapseProgress, int fieldId) {
+  private boolean onChangeCollapseProgress(androidx.lifecycle.MutableLiveData collapseProgress, int fieldId) {
     // Only field id 0 marks the collapse bit dirty; any other id returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -228,7 +228,7 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
    * @param fieldId        ID của trường thay đổi.
    * @return true nếu xử lý thành công, ngược lại false.
    */
-  private boolean onChangeExpandProgress(c.p.q expandProgress, int fieldId) {
+  private boolean onChangeExpandProgress(androidx.lifecycle.MutableLiveData expandProgress, int fieldId) {
     // Only field id 0 marks the expand bit dirty; any other id returns false.
     if (fieldId == 0) {
       synchronized (this) {
@@ -380,13 +380,13 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
       // Trình diễn ảnh bìa of category với hiệu ứng làm mờ
       BindingAdapters.loadBlurImage(this.blurCover, urlCoverCat);
       // Hiển thị tiêu đề trên thanh cuộn
-      c.i.a.i0(this.titleTop, titleCat);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTop, titleCat);
       // Hiển thị tiêu đề dưới giao diện mặc định
-      c.i.a.i0(this.titleText, titleCat);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleCat);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       // Đặt độ trong suốt cho ảnh bìa và tiêu đề theo mức độ mở rộng
-      if (ViewDataBinding.p >= 11) {
+      if (ViewDataBinding.getBuildSdkInt() >= 11) {
         this.coverImage.setAlpha(alphaExpand);
         this.titleText.setAlpha(alphaExpand);
       }
@@ -399,6 +399,6 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
     if ((dirtyFlags & 0x18L) != 0) {
       loadingBinding.setViewModel(listSongViewModel);
     }
-    loadingBinding.d();
+    executeBindingsOn(loadingBinding);
   }
 }

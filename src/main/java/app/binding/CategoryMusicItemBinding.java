@@ -20,12 +20,12 @@ public class CategoryMusicItemBinding extends CategoryItemBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CategoryMusicItemBinding(c.l.d_2 bindingComponent, View root) {
+    public CategoryMusicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 2 of the bindings array are read below, matching the count of 3.
-        this(bindingComponent, root, k(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CategoryMusicItemBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryMusicItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (RoundedImageView) bindings[1],
                 (ConstraintLayout) bindings[0],
@@ -34,34 +34,34 @@ public class CategoryMusicItemBinding extends CategoryItemBinding {
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.categoryMusic = (CategoryMusic) variable;
+            this.mCategoryMusic = (CategoryMusic) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(15);
-            o();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class CategoryMusicItemBinding extends CategoryItemBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public class CategoryMusicItemBinding extends CategoryItemBinding {
      * mid-bind sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,7 +87,7 @@ public class CategoryMusicItemBinding extends CategoryItemBinding {
         }
         java.lang.String categoryMusicTitle = null;
         java.lang.String categoryMusicUrlCover = null;
-        com.galromex.innovation_group.music_revolutionary.data.model.db.CategoryMusic categoryMusic = this.categoryMusic;
+        com.galromex.innovation_group.music_revolutionary.data.model.db.CategoryMusic categoryMusic = this.mCategoryMusic;
 
         // Mask 0x3 matches either a new item or a full rebind. With no item, title and cover stay
         // null and are still applied to the views.
@@ -101,7 +101,7 @@ public class CategoryMusicItemBinding extends CategoryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.loadImage(this.coverImage, categoryMusicUrlCover);
-            c.i.a.i0(this.titleText, categoryMusicTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryMusicTitle);
         }
     }
 }

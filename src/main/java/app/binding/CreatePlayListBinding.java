@@ -26,13 +26,13 @@ public class CreatePlayListBinding
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
-    public CreatePlayListBinding(c.l.d_2 bindingComponent, View root)
+    public CreatePlayListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // Five bound views in slots 0 to 4, and no id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private CreatePlayListBinding(c.l.d_2 bindingComponent, View root, Object[] bindings)
+    private CreatePlayListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Zero observed fields, so onFieldChange has nothing to report.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4], (EditText) bindings[2], (TextView) bindings[1]);
@@ -45,7 +45,7 @@ public class CreatePlayListBinding
         root.setTag(R.id.dataBinding, this);
         this.mCallback6 = new PositionClickListener(this, 1);
         this.mCallback7 = new PositionClickListener(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CreatePlayListBinding
     }
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -105,21 +105,21 @@ public class CreatePlayListBinding
         // Each text is pushed only when its own bit or 0x20 is set. For example, flags 0x04 update
         // one view, while 0x20 updates all four.
         if (countDirty != 0L) {
-            c.i.a.i0(this.titleView, count);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, count);
         }
         if (titleDirty != 0L) {
-            c.i.a.i0(this.descriptionView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, title);
         }
         if (nameDirty != 0L) {
-            c.i.a.i0(this.nameEditText, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, name);
         }
         if (descriptionDirty != 0L) {
-            c.i.a.i0(this.countView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, description);
         }
     }
 
     @Override
-    public boolean g()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -131,13 +131,13 @@ public class CreatePlayListBinding
     }
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.mDirtyFlags = 32L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -171,8 +171,8 @@ public class CreatePlayListBinding
             {
                 this.mDirtyFlags |= 0x10;
             }
-            b(15);
-            o();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         return true;
     }
@@ -185,8 +185,8 @@ public class CreatePlayListBinding
         {
             this.mDirtyFlags |= 0x4;
         }
-        b(13);
-        o();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
@@ -197,8 +197,8 @@ public class CreatePlayListBinding
         {
             this.mDirtyFlags |= 0x2;
         }
-        b(12);
-        o();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -209,8 +209,8 @@ public class CreatePlayListBinding
         {
             this.mDirtyFlags |= 0x1;
         }
-        b(2);
-        o();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class CreatePlayListBinding
         {
             this.mDirtyFlags |= 0x8;
         }
-        b(14);
-        o();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -35,13 +35,13 @@ public class HomeContentBinding
         includes.setIncludes(1, new String[]{"item_header_music"}, new int[]{2}, new int[]{R.layout.item_header_music});
     }
 
-    public HomeContentBinding(c.l.d_2 bindingComponent, View root)
+    public HomeContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // Three slots: the frame in 0, the content container in 1 and the header binding in 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 
-    private HomeContentBinding(c.l.d_2 bindingComponent, View root, Object[] bindings)
+    private HomeContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // One observed field: slot 0 is the view model's loading LiveData.
         super(bindingComponent, root, 1, (FrameLayout) bindings[0]);
@@ -49,11 +49,11 @@ public class HomeContentBinding
         this.contentContainer.setTag(null);
         this.headerBinding = ((BaseItemBinding) bindings[2]);
         if (this.headerBinding != null) {
-            this.headerBinding.l = this;
+            setContainedBinding(this.headerBinding);
         }
         this.loadingContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class HomeContentBinding
         if (localFieldId != 0) {
             return false;
         }
-        c.p.q loading = (c.p.q) object;
+        androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0)
         {
             synchronized (this)
@@ -76,7 +76,7 @@ public class HomeContentBinding
     }
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -99,7 +99,7 @@ public class HomeContentBinding
             // Registering again moves slot 0 to the new view model's LiveData, or drops it when
             // the view model is null.
             updateLiveDataRegistration(0, loadingData);
-            loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+            loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
         }
         if (loadingDirty != 0L) {
             BindingAdapters.handleLoadingState(this.loadingContainer, loading);
@@ -109,11 +109,11 @@ public class HomeContentBinding
             BindingAdapters.setVisibleUnless(this.loadingContainer, true);
         }
         // Called on every pass, whatever bits were set.
-        this.headerBinding.d();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
-    public boolean g()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -121,29 +121,29 @@ public class HomeContentBinding
                 return true;
             }
         }
-        if (this.headerBinding.g()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.mDirtyFlags = 4L;
         }
         // A full rebind also resets the header binding through its own h().
-        this.headerBinding.h();
-        o();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void q(c.p.j_2 owner)
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner)
     {
-        super.q(owner);
-        this.headerBinding.q(owner);
+        super.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class HomeContentBinding
         {
             this.mDirtyFlags |= 0x2;
         }
-        b(15);
-        o();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

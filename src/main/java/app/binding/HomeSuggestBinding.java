@@ -80,7 +80,7 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
         );
         // Layout tags are cleared once the views are mapped. The root then carries this binding
         // under R.id.dataBinding.
-        this.menuLayout.setTag(null);
+        this.searchContainer.setTag(null);
         this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -105,30 +105,30 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
     @Override
     public final void onItemClick(final int position, final View view) {
         if (position == 1) {
-            HomeViewModel homeViewModel = mHomeViewModel;
+            HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.onClick(10);
+                homeViewModel.setPage(10);
             }
             return;
         }
         if (position == 2) {
-            HomeViewModel homeViewModel = mHomeViewModel;
+            HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.onClick(12);
+                homeViewModel.setPage(12);
             }
             return;
         }
         if (position == 3) {
-            HomeViewModel homeViewModel = mHomeViewModel;
+            HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.onClick(11);
+                homeViewModel.setPage(11);
             }
             return;
         }
         if (position == 4) {
-            HomeViewModel homeViewModel = mHomeViewModel;
+            HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.onClick(13);
+                homeViewModel.setPage(13);
             }
             return;
         }
@@ -143,7 +143,7 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
         else if (15 == variableId) {
             // The click handlers read the view model at click time, so no view update in
             // executeBindings depends on flag 0x2.
-            this.mHomeViewModel = (HomeViewModel) variable;
+            this.homeViewModel = (HomeViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
 
     @Override
     public void setSuggestCategory(@Nullable SuggestCategory SuggestCategory) {
-        this.mSuggestCategory = SuggestCategory;
+        this.suggestCategory = SuggestCategory;
         // Flags change under the same lock that executeBindings uses to read and clear them.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -186,7 +186,7 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
             mDirtyFlags = 0;
         }
         String javaLangStringName = null;
-        SuggestCategory suggestCategory = mSuggestCategory;
+        SuggestCategory suggestCategory = this.suggestCategory;
 
         // Mask 0x5 means the category changed or this is the initial bind. A null category leaves
         // the name null.
@@ -199,13 +199,13 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
         }
         // Listeners are attached only on the initial bind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.menuLayout.setOnClickListener(mCallback7);
+            this.searchContainer.setOnClickListener(mCallback7);
             this.mboundView1.setOnClickListener(mCallback6);
             this.mboundView3.setOnClickListener(mCallback4);
             this.mboundView5.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            c.i.a.i0(this.mboundView4, javaLangStringName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringName);
         }
     }
 

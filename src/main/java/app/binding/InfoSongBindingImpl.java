@@ -165,14 +165,14 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
             case 0:
                 // Slot 0 is downloadEnabled and slot 1 is favorite, as registered in
                 // executeBindings.
-                return onChangeViewModelDownloadEnabled((c.p.q) object, fieldId);
+                return onChangeViewModelDownloadEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelFavorite((c.p.q) object, fieldId);
+                return onChangeViewModelFavorite((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelDownloadEnabled(c.p.q ViewModelDownloadEnabled, int fieldId) {
+    private boolean onChangeViewModelDownloadEnabled(androidx.lifecycle.MutableLiveData ViewModelDownloadEnabled, int fieldId) {
         // Only field id 0 (the whole value) marks the bit. Returning true asks for a rebind, and
         // any other field id is ignored.
         if (fieldId == 0) {
@@ -184,7 +184,7 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelFavorite(c.p.q ViewModelFavorite, int fieldId) {
+    private boolean onChangeViewModelFavorite(androidx.lifecycle.MutableLiveData ViewModelFavorite, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -316,13 +316,13 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
         }
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapters.loadImage(this.imageCover, androidDataBindingJavaLangObjectSongIcon1);
-            c.i.a.i0(this.textTitle, androidDataBindingJavaLangObjectSongTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, androidDataBindingJavaLangObjectSongTitle);
         }
         // The icon and the text are always switched together from the same favorite value.
         if ((dirtyFlags & 0x32L) != 0) {
 
                 this.ivFavoriteIcon.setImageDrawable(viewModelFavoriteJavaLangObject1AndroidContentResDrawableDrawableIvFavoriteIcon);
-                c.i.a.i0(this.tvFavoriteText, viewModelFavoriteJavaLangObject1StrResIdInt1AndroidContentResResourcesGetString);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavoriteText, viewModelFavoriteJavaLangObject1StrResIdInt1AndroidContentResResourcesGetString);
         }
     }
 
@@ -399,7 +399,7 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
 
 
-                    androidDataBindingViewModel.onFavoriteClick();
+                    androidDataBindingViewModel.toggleFavorite();
                 }
                 break;
             }

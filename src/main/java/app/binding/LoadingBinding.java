@@ -19,18 +19,18 @@ public class LoadingBinding extends ItemActionBinding {
     public final RelativeLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public LoadingBinding(c.l.d_2 bindingComponent, View root) {
+    public LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One bound view, the root in slot 0, and no id map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private LoadingBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 is the handler's empty LiveData.
         super(bindingComponent, root, 1);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class LoadingBinding extends ItemActionBinding {
         if (localFieldId != 0) {
             return false;
         }
-        c.p.q empty = (c.p.q) object;
+        androidx.lifecycle.MutableLiveData empty = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -50,13 +50,13 @@ public class LoadingBinding extends ItemActionBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        PagedViewModel actionHandler = this.actionHandler;
+        PagedViewModel actionHandler = this.mActionHandler;
         // Bit 1: empty changed, bit 2: handler replaced, bit 4: full rebind.
         long emptyDirty = dirtyFlags & 0x7L;
         boolean empty = false;
@@ -71,7 +71,7 @@ public class LoadingBinding extends ItemActionBinding {
             // when the handler is null.
             updateLiveDataRegistration(0, emptyData);
             // A null handler, a missing LiveData or a null value all give false.
-            empty = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.d() : null);
+            empty = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
         }
         if (emptyDirty != 0L) {
             BindingAdapters.setVisibleUnless(this.mboundView0, empty);
@@ -79,7 +79,7 @@ public class LoadingBinding extends ItemActionBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -89,11 +89,11 @@ public class LoadingBinding extends ItemActionBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -108,12 +108,12 @@ public class LoadingBinding extends ItemActionBinding {
 
     @Override
     public void setActionHandler(PagedViewModel actionHandler) {
-        this.actionHandler = actionHandler;
+        this.mActionHandler = actionHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        b(15);
-        o();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
 }

@@ -22,13 +22,13 @@ public class LoadingStateBinding
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public LoadingStateBinding(c.l.d_2 bindingComponent, View root)
+    public LoadingStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // Two bound views: the FrameLayout in slot 0 and the LinearLayout in slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private LoadingStateBinding(c.l.d_2 bindingComponent, View root, Object[] bindings)
+    private LoadingStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Two observed fields: slot 0 is loading and slot 1 is failed.
         super(bindingComponent, root, 2, (FrameLayout) bindings[0]);
@@ -36,7 +36,7 @@ public class LoadingStateBinding
         this.mboundView0.setTag(null);
         this.loadingContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LoadingStateBinding
             if (localFieldId != 1) {
                 return false;
             }
-            c.p.q failed = (c.p.q) object;
+            androidx.lifecycle.MutableLiveData failed = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -59,7 +59,7 @@ public class LoadingStateBinding
             }
             return changed;
         }
-        c.p.q loading = (c.p.q) object;
+        androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0)
         {
             synchronized (this)
@@ -72,7 +72,7 @@ public class LoadingStateBinding
     }
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -97,7 +97,7 @@ public class LoadingStateBinding
                     loadingData = null;
                 }
                 updateLiveDataRegistration(0, loadingData);
-                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.d() : null);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
             else
             {
@@ -114,7 +114,7 @@ public class LoadingStateBinding
                     failedData = null;
                 }
                 updateLiveDataRegistration(1, failedData);
-                failed = ViewDataBinding.safeUnbox(failedData != null ? (Boolean) failedData.d() : null);
+                failed = ViewDataBinding.safeUnbox(failedData != null ? (Boolean) failedData.getValue() : null);
             }
             else
             {
@@ -136,7 +136,7 @@ public class LoadingStateBinding
     }
 
     @Override
-    public boolean g()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -148,13 +148,13 @@ public class LoadingStateBinding
     }
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class LoadingStateBinding
         {
             this.mDirtyFlags |= 0x4;
         }
-        b(15);
-        o();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

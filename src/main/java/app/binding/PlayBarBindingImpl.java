@@ -193,7 +193,7 @@ public class PlayBarBindingImpl extends PlayBarBinding {
       // Sets the maximum value of the ProgressBar to the specified time.
       this.progressBar.setMax(time);
       // Sets the text of the title TextView.
-      c.i.a.i0(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 }

@@ -127,7 +127,7 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
     switch (localFieldId) {
       case 0 : {
         // Slot 0 is the title LiveData registered in executeBindings.
-        return onChangePlayViewModelTitle((c.p.q) object, fieldId);
+        return onChangePlayViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       }
     }
     return false;
@@ -140,7 +140,7 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
    * @param numb               Mã định danh của trường thay đổi.
    * @return true nếu xử lý thành công, ngược lại false.
    */
-  private boolean onChangePlayViewModelTitle(c.p.q playViewModelTitle, int numb) {
+  private boolean onChangePlayViewModelTitle(androidx.lifecycle.MutableLiveData playViewModelTitle, int numb) {
     // Only field id 0 marks the title bit dirty; any other id returns false.
     if (numb == 0) {
       synchronized(this) {
@@ -263,7 +263,7 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
     // title stays null when the view model, the LiveData or its value is missing.
     if ((dirtyFlags & 0x7L) != 0) {
       // Hiển thị chuỗi lấy từ view model
-      c.i.a.i0(this.currentTimeText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTimeText, title);
     }
   }
 }

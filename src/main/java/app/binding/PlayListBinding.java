@@ -28,11 +28,11 @@ public class PlayListBinding extends PlayListBaseBinding
      */
     public final View.OnClickListener mCallback1;
 
-    public PlayListBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 5, null, sViewsWithIds));
+    public PlayListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private PlayListBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppBarLayout) bindings[2],
                 (BackButton) bindings[3],
@@ -44,7 +44,7 @@ public class PlayListBinding extends PlayListBaseBinding
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new app.ui.adapter.PositionClickListener(this, 1);
-        h();
+        invalidateAll();
     }
 
     static {
@@ -55,30 +55,30 @@ public class PlayListBinding extends PlayListBaseBinding
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             this.mViewModel = (MyPlayListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(15);
-            o();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class PlayListBinding extends PlayListBaseBinding
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -96,7 +96,7 @@ public class PlayListBinding extends PlayListBaseBinding
      * a click does nothing; otherwise it asks for page 16.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View currentView) {
+    public final void onItemClick(int sourceId, View currentView) {
         final app.viewmodel.music.PagedViewModel mViewModel = this.mViewModel;
         boolean mViewModelIsNull = false;
         mViewModelIsNull = (mViewModel) != (null);
@@ -107,7 +107,7 @@ public class PlayListBinding extends PlayListBaseBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -21,11 +21,11 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
     public final ConstraintLayout root;
     public final TextView count;
 
-    public PlayListItemBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 5, null, null));
+    public PlayListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private PlayListItemBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[4],
                 (RoundedImageView) bindings[1],
@@ -38,19 +38,19 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         this.count.setTag(null);
         this.name.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -60,7 +60,7 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
      * Id 4 goes through setFavorite and id 15 stores the playlist; any other id returns false.
      */
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setFavorite((Boolean) variable);
@@ -70,8 +70,8 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(15);
-            o();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -88,17 +88,17 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(4);
-        o();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,10 +117,10 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         // after setFavorite alone the flags are 0x1, so the icon updates and the cover, count and
         // name are left untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            FavoriteJavaLangBooleanFalse = ViewDataBinding.p(favorite);
+            FavoriteJavaLangBooleanFalse = ViewDataBinding.safeUnbox(favorite);
             // the icon stays visible unless the playlist is not a favorite
             FavoriteGetJavaLangBooleanTrueFavoriteJavaLangBooleanFalseInv = !FavoriteJavaLangBooleanFalse;
-            FavoritePJavaLangBoolean1 = ViewDataBinding.p(FavoriteGetJavaLangBooleanTrueFavoriteJavaLangBooleanFalseInv);
+            FavoritePJavaLangBoolean1 = ViewDataBinding.safeUnbox(FavoriteGetJavaLangBooleanTrueFavoriteJavaLangBooleanFalseInv);
         }
 
         // With no playlist, the count shows 0 and the cover and name get null.
@@ -141,7 +141,7 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.loadImage(this.cover, playListCover);
             com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.showCountMusic(this.count, playListCount);
-            c.i.a.i0(this.name, playListName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, playListName);
         }
     }
 }

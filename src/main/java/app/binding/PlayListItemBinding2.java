@@ -77,7 +77,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
         switch(position){
             case 1: {
             // layoutInfo
-			app.viewmodel.music.PagedViewModel androidDataBindingViewModel = this.viewModel;
+			app.viewmodel.music.PagedViewModel androidDataBindingViewModel = this.mViewModel;
                 // kiểm tra viewModel đã tạo trước chưa r ms tiến hành set page
 				boolean androidDataBindingViewModelJavaLangObjectNull = false;
 
@@ -91,7 +91,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
             }
             case 2: {
             // layoutCover
-			app.viewmodel.music.PagedViewModel androidDataBindingViewModel1 = this.viewModel;
+			app.viewmodel.music.PagedViewModel androidDataBindingViewModel1 = this.mViewModel;
 
                 boolean androidDataBindingViewModelJavaLangObjectNull1 = false;
 
@@ -103,7 +103,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
             }
             case 3: {
                 // layoutCount
-				app.viewmodel.music.PagedViewModel androidDataBindingViewModel2 = this.viewModel;
+				app.viewmodel.music.PagedViewModel androidDataBindingViewModel2 = this.mViewModel;
 
                 boolean androidDataBindingViewModelJavaLangObjectNull2 = false;
 
@@ -131,7 +131,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
 		else if (15 == variableId) {
             // executeBindings does not read viewModel. Bit 0x2 only keeps hasPendingBindings true
             // until the next pass, and clicks read the field at click time.
-            this.viewModel = (InfoPlayListViewModel) variable;
+            this.mViewModel = (InfoPlayListViewModel) variable;
             // Flags are read and cleared under the same lock in executeBindings, so this bit
             // cannot be lost between the two.
             synchronized(this) {
@@ -150,7 +150,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
 	@Override
 	public void setPlayList(com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList PlayList) {
         // Null is accepted. The next pass then shows a null name and cover and a count of 0.
-        this.playList = PlayList;
+        this.mPlayList = PlayList;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -168,7 +168,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList PlayList = this.playList;
+        com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList PlayList = this.mPlayList;
         // các thuộc tính của PlayList dùng để đưa dữ liệu lên UI 
 		java.lang.String PlayListName = null;
 		boolean countMusicGreaterThanZero = false;
@@ -216,7 +216,7 @@ if ((dirtyFlags & 0x5L) != 0) {
                 // hiển thị số bài hát
 				BindingAdapters.showCountMusic(this.name, PlayListCount);
                 // Set nội dung PlayListName
-				c.i.a.i0(this.count, PlayListName);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, PlayListName);
         }
     }
     

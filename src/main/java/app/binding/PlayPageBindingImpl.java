@@ -89,14 +89,14 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
         if (position == 1) {
             PlayViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onClick(5);
+                viewModel.setPage(5);
             }
             return;
         }
         if (position == 2) {
             PlayViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.onClick(14);
+                viewModel.setPage(14);
             }
             return;
         }
@@ -160,7 +160,7 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
 
         // Mask 0x12 means the alarm changed or this is the initial bind.
         if ((dirtyFlags & 0x12L) != 0) {
-            LiveData alarmActive = MusicApp.alarmActive;
+            LiveData alarmActive = MusicApp.initialized;
             // Re-registers slot 1 so later value changes reach onChangeAlarmActive.
             updateLiveDataRegistration(1, alarmActive);
 
@@ -174,7 +174,7 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
                 }
             }
 
-            alarmDrawable = c.b.d.a.a.b(this.playIcon.getContext(), alarmActiveValue ? R.drawable.ic_alarm_active : R.drawable.ic_alarm);
+            alarmDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playIcon.getContext(), alarmActiveValue ? R.drawable.ic_alarm_active : R.drawable.ic_alarm);
         }
         // Mask 0x14 means the song changed or this is the initial bind. A null song leaves the
         // title null.
@@ -195,12 +195,12 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
         }
         if ((dirtyFlags & 0x14L) != 0) {
             BindingAdapters.loadBlurImage(this.backgroundImage, titleBackgroundImageIconImlSongIcon);
-            c.i.a.i0(this.titleText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         // Mask 0x18 means the view model changed or this is the initial bind. A null view model is
         // still passed on.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.includedController.setViewModel(viewModel);
+            this.includedController.setPlayViewModel(viewModel);
         }
         // Runs after this binding's own updates on every pass.
         executeBindingsOn(includedController);

@@ -17,17 +17,17 @@ public class ProgressBarBinding extends ProgressBaseBinding {
     public final FrameLayout frame;
     public long mDirtyFlags = -1L;
 
-    public ProgressBarBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 2, null, sViewsWithIds));
+    public ProgressBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ProgressBarBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressBarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ProgressBar) bindings[1]);
         this.frame = (FrameLayout) bindings[0];
         this.frame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     static {
@@ -36,15 +36,15 @@ public class ProgressBarBinding extends ProgressBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -54,12 +54,12 @@ public class ProgressBarBinding extends ProgressBaseBinding {
      * Returns true for every id and stores nothing.
      */
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public class ProgressBarBinding extends ProgressBaseBinding {
      * Only clears the flags, so g() reports nothing pending until h() runs again.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -14,30 +14,30 @@ public class RootLayoutBinding extends BaseItemBinding {
     public final ConstraintLayout root;
     public long mDirtyFlags = -1L;
 
-    public RootLayoutBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 1, null, null));
+    public RootLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private RootLayoutBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private RootLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // Here root is the constructor parameter, not the field, so the tag goes on the view
         // passed in.
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -47,17 +47,17 @@ public class RootLayoutBinding extends BaseItemBinding {
      * Returns true for every id and stores nothing.
      */
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

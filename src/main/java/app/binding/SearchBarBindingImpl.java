@@ -35,11 +35,7 @@ public class SearchBarBindingImpl extends SearchBarBinding  {
     private static Object[] mapRootBindings(DataBindingComponent bindingComponent, View[] roots) {
         // There is one slot because searchView at index 0 is the only bound view. Each root writes
         // into this same array.
-        Object[] bindings = new Object[1];
-        for (int i = 0; i < roots.length; i++) {
-            ViewDataBinding.mapBindings(bindingComponent, roots[i], bindings, null, null, true);
-        }
-        return bindings;
+        return ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, null);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.galromex.innovation_group.music_revolutionary.views.widget.SearchView
 public class SearchBinding extends SearchBaseBinding
         implements app.ui.adapter.PositionClickListener.OnItemClickListener {
 
-    public static final ViewDataBinding.f_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -29,11 +29,11 @@ public class SearchBinding extends SearchBaseBinding
     public final ItemActionBinding emptyInclude;
     public final View.OnClickListener mCallback4;
 
-    public SearchBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private SearchBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (FrameLayout) bindings[2],
                 (BackButton) bindings[7],
@@ -45,23 +45,23 @@ public class SearchBinding extends SearchBaseBinding
         this.frame2.setTag(null);
         this.loadingInclude = (AbstractFrameBinding) bindings[3];
         if (loadingInclude != null) {
-            loadingInclude.l = this;
+            setContainedBinding(loadingInclude);
         }
         this.emptyInclude = (ItemActionBinding) bindings[4];
         if (emptyInclude != null) {
-            emptyInclude.l = this;
+            setContainedBinding(emptyInclude);
         }
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback4 = new app.ui.adapter.PositionClickListener(this, 1);
-        h();
+        invalidateAll();
     }
 
     static {
         // The 8 here and in the constructor cover slots 0 to 7.
-        sIncludes = new ViewDataBinding.f_2(8);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(
                 1, new String[]{"view_loading_list_song", "view_empty_search"},
                 new int[]{3, 4},
                 new int[]{R.layout.view_loading_list_song, R.layout.view_empty_search});
@@ -75,13 +75,13 @@ public class SearchBinding extends SearchBaseBinding
      * A full rebind here also resets both included bindings.
      */
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        loadingInclude.h();
-        emptyInclude.h();
-        o();
+        loadingInclude.invalidateAll();
+        emptyInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -89,31 +89,31 @@ public class SearchBinding extends SearchBaseBinding
      * the includes outside it.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (loadingInclude.g()) {
+        if (loadingInclude.hasPendingBindings()) {
             return true;
         }
-        if (emptyInclude.g()) {
+        if (emptyInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             this.mViewModel = (SearchViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            b(15);
-            o();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -125,14 +125,14 @@ public class SearchBinding extends SearchBaseBinding
      * Both includes get the same lifecycle owner as this binding.
      */
     @Override
-    public void q(c.p.j_2 lifecycleOwner) {
-        super.q(lifecycleOwner);
-        loadingInclude.q(lifecycleOwner);
-        emptyInclude.q(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        loadingInclude.setLifecycleOwner(lifecycleOwner);
+        emptyInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -140,7 +140,7 @@ public class SearchBinding extends SearchBaseBinding
      * A click on the frame asks for page 0; with no view model it does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View currentView) {
+    public final void onItemClick(int sourceId, View currentView) {
         final app.viewmodel.music.PagedViewModel mViewModel = this.mViewModel;
         boolean mViewModelIsNull = false;
         mViewModelIsNull = (mViewModel) != (null);
@@ -151,7 +151,7 @@ public class SearchBinding extends SearchBaseBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -169,7 +169,7 @@ public class SearchBinding extends SearchBaseBinding
             this.emptyInclude.setActionHandler(viewModel);
         }
         // Runs on every pass, whatever bits were set.
-        loadingInclude.d();
-        emptyInclude.d();
+        executeBindingsOn(loadingInclude);
+        executeBindingsOn(emptyInclude);
     }
 }

@@ -39,13 +39,13 @@ public class SelectPlayListBinding
         sViewsWithIds.put(R.id.list_playlist, 4);
     }
 
-    public SelectPlayListBinding(c.l.d_2 bindingComponent, View root)
+    public SelectPlayListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // Five slots, 0 to 4, with the unbound views mapped by sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SelectPlayListBinding(c.l.d_2 bindingComponent, View root, Object[] bindings)
+    private SelectPlayListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Zero observed fields. Slot 3 is passed as the header view and slot 4 as the list.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
@@ -56,7 +56,7 @@ public class SelectPlayListBinding
         root.setTag(R.id.dataBinding, this);
         this.mCallback8 = new PositionClickListener(this, 1);
         this.mCallback9 = new PositionClickListener(this, 2);
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class SelectPlayListBinding
     }
 
     @Override
-    public void c()
+    public void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -107,7 +107,7 @@ public class SelectPlayListBinding
     }
 
     @Override
-    public boolean g()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -119,13 +119,13 @@ public class SelectPlayListBinding
     }
 
     @Override
-    public void h()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class SelectPlayListBinding
             {
                 this.mDirtyFlags |= 0x1;
             }
-            b(15);
-            o();
+            notifyPropertyChanged(15);
+            requestRebind();
             return true;
         }
         return false;

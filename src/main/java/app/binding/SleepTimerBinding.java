@@ -56,12 +56,12 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
         sViewsWithIds.put(R.id.radio_120, 14);
     }
 
-    public SleepTimerBinding(c.l.d_2 bindingComponent, View root) {
+    public SleepTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is the size of the bindings array, so valid slots are 0 to 14.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private SleepTimerBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SleepTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: slot 0 is MusicApp.initialized and slot 1 is alarmEnabled, the same
         // slots onFieldChange checks.
         super(bindingComponent, root, 2, (TextView) bindings[9], (RadioGroup) bindings[3], (ImageView) bindings[6], (EditText) bindings[8], (RadioButton) bindings[14], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioButton) bindings[13], (LinearLayout) bindings[4], (SwitchCompat) bindings[2], (TextView) bindings[1], (TextView) bindings[10]);
@@ -85,7 +85,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
         this.mCallback3 = new PositionClickListener(this, 1);
         // Requests the first full rebind, so listeners and values are applied before the views are
         // first used.
-        h();
+        invalidateAll();
     }
 
     @Override
@@ -95,27 +95,27 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
                 if (sourceId != 3) {
                     return;
                 }
-                PagedViewModel pagedViewModel = this.viewModel;
+                PagedViewModel pagedViewModel = this.mViewModel;
                 if (pagedViewModel != null) {
                     pagedViewModel.setPage(15);
                 }
                 return;
             } else {
-                AlarmViewModel alarmViewModel = this.viewModel;
+                AlarmViewModel alarmViewModel = this.mViewModel;
                 if (alarmViewModel != null) {
                     alarmViewModel.toggleAlarm();
                 }
                 return;
             }
         }
-        AlarmViewModel alarmViewModel = this.viewModel;
+        AlarmViewModel alarmViewModel = this.mViewModel;
         if (alarmViewModel != null) {
             alarmViewModel.toggleAlarm();
         }
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change that lands during the view updates
         // sets a new bit, which the next pass handles.
@@ -123,7 +123,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        AlarmViewModel alarmViewModel = this.viewModel;
+        AlarmViewModel alarmViewModel = this.mViewModel;
         // Bit 1: MusicApp.initialized changed, bit 8: full rebind.
         long initializedDirty = 9L & dirtyFlags;
         boolean initialized;
@@ -132,7 +132,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             // Registers only when its bits are set, so slot 0 keeps observing the same LiveData
             // between passes.
             updateLiveDataRegistration(0, initializedData);
-            initialized = ViewDataBinding.safeUnbox(initializedData != null ? (Boolean) initializedData.d() : null);
+            initialized = ViewDataBinding.safeUnbox(initializedData != null ? (Boolean) initializedData.getValue() : null);
         } else {
             initialized = false;
         }
@@ -150,7 +150,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             // Registering again moves slot 1 to the current view model's LiveData, or drops it
             // when the view model is null.
             updateLiveDataRegistration(1, alarmEnabled);
-            enabled = ViewDataBinding.safeUnbox(alarmEnabled != null ? (Boolean) alarmEnabled.d() : null);
+            enabled = ViewDataBinding.safeUnbox(alarmEnabled != null ? (Boolean) alarmEnabled.getValue() : null);
             // A missing LiveData or a null value unboxes to false, which makes disabled true.
             disabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!enabled));
         } else {
@@ -188,7 +188,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             if (localFieldId != 1) {
                 return false;
             }
-            c.p.q alarmEnabled = (c.p.q) object;
+            androidx.lifecycle.MutableLiveData alarmEnabled = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -197,7 +197,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             }
             return changed;
         }
-        c.p.q initialized = (c.p.q) object;
+        androidx.lifecycle.MutableLiveData initialized = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -210,12 +210,12 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (15 == variableId) {
-            this.viewModel = (AlarmViewModel) value;
+            this.mViewModel = (AlarmViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            b(15);
-            o();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             return false;
         }
@@ -223,7 +223,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -233,11 +233,11 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        o();
+        requestRebind();
     }
 
 }

@@ -258,8 +258,8 @@ public class SongItemBindingImpl extends SongItemBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
                 BindingAdapters.loadImage(this.mboundView1, songIconUrl);
-                c.i.a.i0(this.tvArtist, androidDataBindingJavaLangObjectSongTitle);
-                c.i.a.i0(this.tvCount, androidDataBindingCommonUtilsJavaLangObjectSongVisiter);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArtist, androidDataBindingJavaLangObjectSongTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, androidDataBindingCommonUtilsJavaLangObjectSongVisiter);
         }
         // 0x2c means isDownloaded, isPlaying or a full pass. isSelected does not affect the cover.
         if ((dirtyFlags & 0x2cL) != 0) {

@@ -27,11 +27,11 @@ public class SongListBinding extends PlayListSongsBaseBinding
     public final TextView title;
     public final View.OnClickListener mCallback1;
 
-    public SongListBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 6, null, sViewsWithIds));
+    public SongListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private SongListBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SongListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (AppBarLayout) bindings[3],
                 (FrameLayout) bindings[2],
@@ -46,7 +46,7 @@ public class SongListBinding extends PlayListSongsBaseBinding
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback1 = new app.ui.adapter.PositionClickListener(this, 1);
-        h();
+        invalidateAll();
     }
 
     static {
@@ -57,30 +57,30 @@ public class SongListBinding extends PlayListSongsBaseBinding
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             this.mViewModel = (PlayListViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            b(15);
-            o();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -89,17 +89,17 @@ public class SongListBinding extends PlayListSongsBaseBinding
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((c.p.q) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks the title dirty and returns true; other ids are ignored.
      */
-    private boolean onChangeViewModelTitle(c.p.q viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class SongListBinding extends PlayListSongsBaseBinding
      * A click on the cover frame asks for page 0; with no view model it does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View currentView) {
+    public final void onItemClick(int sourceId, View currentView) {
         final app.viewmodel.music.PagedViewModel mViewModel = this.mViewModel;
         boolean mViewModelIsNull = false;
         mViewModelIsNull = (mViewModel) != (null);
@@ -124,7 +124,7 @@ public class SongListBinding extends PlayListSongsBaseBinding
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -142,11 +142,11 @@ public class SongListBinding extends PlayListSongsBaseBinding
                 viewModelTitle = viewModel.title;
             }
             // Called with slot 0 on every such pass, with null when there is no view model.
-            s(0, viewModelTitle);
+            updateLiveDataRegistration(0, viewModelTitle);
 
             if (viewModelTitle != null) {
                 // read viewModel.title's current value
-                viewModelTitleGet = (java.lang.String) viewModelTitle.d();
+                viewModelTitleGet = (java.lang.String) viewModelTitle.getValue();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -154,7 +154,7 @@ public class SongListBinding extends PlayListSongsBaseBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or no title, the text is set to null.
-            c.i.a.i0(this.title, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
     }
 }

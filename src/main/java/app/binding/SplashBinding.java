@@ -20,18 +20,18 @@ public class SplashBinding extends LoadingBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SplashBinding(c.l.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, k(bindingComponent, root, 3, null, sViewsWithIds));
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private SplashBinding(c.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AVLoadingIndicatorView) bindings[2],
                 (ConstraintLayout) bindings[0],
                 (ImageView) bindings[1]);
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     static {
@@ -41,15 +41,15 @@ public class SplashBinding extends LoadingBaseBinding {
     }
 
     @Override
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
@@ -60,7 +60,7 @@ public class SplashBinding extends LoadingBaseBinding {
      * cast throw ClassCastException; null passes.
      */
     @Override
-    public boolean r(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             // the view model is accepted but not bound by this layout
@@ -73,7 +73,7 @@ public class SplashBinding extends LoadingBaseBinding {
     }
 
     @Override
-    public boolean l(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,7 +81,7 @@ public class SplashBinding extends LoadingBaseBinding {
      * Only clears the flags.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -17,28 +17,28 @@ public class MediaSessionController {
      * pause.
      */
     public MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback() {
-        @Override public void h() {
+        @Override public void onStop() {
             MusicPlayer.PlayerHolder.INSTANCE.stopPlayback();
         }
 
-        @Override public void d() {
+        @Override public void onPlay() {
             MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
         }
 
-        @Override public void g() {
+        @Override public void onSkipToPrevious() {
             MusicPlayer.PlayerHolder.INSTANCE.playPrevious();
         }
 
-        @Override public void f() {
+        @Override public void onSkipToNext() {
             MusicPlayer.PlayerHolder.INSTANCE.playNext();
         }
 
-        @Override public void c() {
+        @Override public void onPause() {
             MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
         }
 
 
-        @Override public void e(long pos) {
+        @Override public void onSeekTo(long pos) {
             // Narrowed to int because MusicPlayer.seekTo takes an int position.
             MusicPlayer.PlayerHolder.INSTANCE.seekTo((int) pos);
         }
@@ -59,9 +59,9 @@ public class MediaSessionController {
 
         // Passing the position, speed 1 and elapsedRealtime lets controllers extrapolate progress
         // between updates.
-        mediaSession.setPlaybackState(new PlaybackStateCompat(state, MusicPlayer.PlayerHolder.INSTANCE.getCurrentPosition(),
-                0, 1, action, 0, null, SystemClock.elapsedRealtime(),
-                new ArrayList<PlaybackStateCompat.CustomAction>(), -1, null));
+        mediaSession.setPlaybackState(new PlaybackStateCompat.Builder().setState(state, MusicPlayer.PlayerHolder.INSTANCE.getCurrentPosition(),
+                1, SystemClock.elapsedRealtime()).setActions(action)
+                .build());
     }
 
     private MediaSessionController() {

@@ -105,7 +105,7 @@ public class MusicPlayer {
     // A transient focus loss passes false here, so focus is kept for the regain.
     if (removeFocus) audioFocusListener.audioManager.abandonAudioFocus(audioFocusListener);
     for (SongListener listener : listeners) {
-      listener.onPlayerPause();
+      listener.onPlayPaused();
     }
   }
 
@@ -128,7 +128,7 @@ public class MusicPlayer {
 
     state = STATE_PREPARING;
     for (SongListener listener : listeners) {
-      listener.onChange(song);
+      listener.onSongChanged(song);
     }
 
     MediaSessionController mediaSessionController = MediaSessionController.MediaSessionControllerHolder.INSTANCE;
@@ -211,7 +211,7 @@ public class MusicPlayer {
       }
 
       for (SongListener listener : listeners) {
-        listener.onPlayerStart();
+        listener.onPlayStarted();
       }
     }
 

@@ -35,6 +35,7 @@ public abstract class NotificationBuilder {
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         notificationIntent.setAction(Intent.ACTION_MAIN);
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        notificationIntent.putExtra("me.wcy.music.notification", true);
         // The notification reopens the app through its launcher entry. FLAG_UPDATE_CURRENT reuses
         // any matching PendingIntent and replaces its extras.
         this.contentIntent = PendingIntent.getActivity(service, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -84,7 +85,7 @@ public abstract class NotificationBuilder {
     }
 
     public PendingIntent createPendingIntent(String action, int requestCode) {
-        Intent intent = new Intent("vns.music.action.notification");
+        Intent intent = new Intent("example.music.action.notification");
         intent.putExtra("extra", action);
         // Distinct request codes keep the actions apart, because intents that differ only in
         // extras map to the same PendingIntent.

@@ -7,10 +7,10 @@ public final class PlayerBufferingListener implements MediaPlayer.OnBufferingUpd
 
   @Override
   public void onBufferingUpdate(MediaPlayer mp, int percent) {
+    player.bufferPercent = percent;
     for (SongListener listener : player.listeners) {
       // Forwards the buffered percentage, from 0 to 100, to every listener.
-      listener.onBufferingUpdate(percent);
-      player.bufferPercent = percent;
+      listener.setBufferProgress(percent);
     }
   }
 

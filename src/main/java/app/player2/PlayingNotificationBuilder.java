@@ -83,7 +83,8 @@ public class PlayingNotificationBuilder extends NotificationBuilder {
         notification.setImageViewResource(R.id.notify_play, playButtonResId);
 
         // The bitmap is set on both layouts before the built notification is posted. A failed load
-        // falls back to the placeholder image passed here.
+        // leaves the one posted just below, without the cover.
+        updateNotification(notification1);
         LoadImageUtils.load(service, "https://www.songsource.example/data/upload/" + song.icon, R.drawable.album_empty_bg_day, new LoadImgListener() {
             @Override public void onLoadSuccess(Bitmap bitmap) {
                 notificationBigLayout.setImageViewBitmap(R.id.notify_image, bitmap);

@@ -9,7 +9,7 @@ import app.player2.MusicPlayer;
 public class MusicReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        MusicPlayer.Holder.INSTANCE.togglePlayPause();
+        MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
     }
     
 }

@@ -8,6 +8,6 @@ public final class StorageLogHolder {
     /**
      * Shared logger tagged "StorageUtils", created once when this class is initialized.
      */
-    public static final j.b.b_2 log = j.b.c_2.c("StorageUtils");
+    public static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger("StorageUtils");
 
 }

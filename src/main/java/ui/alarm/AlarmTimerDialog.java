@@ -59,14 +59,14 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
         switch (what) {
             // Starts the timer with the minutes typed in by the user.
             case 15:
-                // Empty input starts no timer, but x0 below still runs. Text that is not a number
+                // Empty input starts no timer, but dismiss below still runs. Text that is not a number
                 // makes Integer.valueOf throw NumberFormatException. The minutes are multiplied as
                 // int, so values above 35791 overflow.
                 if (!binding.edtName.getText().toString().isEmpty()) {
                     SleepTimer.SleepTimerManager.INSTANCE.start(Integer.valueOf(binding.edtName.getText().toString()) * 60 * 1000);
                     prefs.putInt("TIMER", Integer.valueOf(binding.edtName.getText().toString()));
                 }
-                x0(false, false);
+                dismiss();
                 break;
         }
     }
@@ -77,7 +77,7 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
         SleepTimer.SleepTimerManager.INSTANCE.listener = this;
         // Restores the selection only when minutes are stored and MusicApp.initialized yields
         // true.
-        if (prefs.getInt("TIMER", 0) != 0 && MusicApp.initialized.d().booleanValue()) {
+        if (prefs.getInt("TIMER", 0) != 0 && MusicApp.initialized.getValue().booleanValue()) {
 
             // The stored minutes map to buttons out of order: 15 to rbTwo, 30 to rbThree, 60 to
             // rbFour, 120 to rbOne. Other values leave the group unchanged.
@@ -123,7 +123,7 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
                         // Turning off cancels the timer and passes false to MusicApp.initialized,
                         // which turns off the restore in setupViews.
                         SleepTimer.SleepTimerManager.INSTANCE.cancel();
-                        MusicApp.initialized.j(Boolean.FALSE);
+                        MusicApp.initialized.setValue(Boolean.FALSE);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.alarm.AlarmVie
 /**
  * Stateless provider that returns a new AlarmViewModel on every get call.
  */
-final public class AlarmViewModelFactory implements h.a.a<AlarmViewModel> {
+final public class AlarmViewModelFactory implements javax.inject.Provider<AlarmViewModel> {
     public static final AlarmViewModelFactory INSTANCE = new AlarmViewModelFactory();
 
     @Override

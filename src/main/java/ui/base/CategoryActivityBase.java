@@ -5,5 +5,5 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.category.Categ
 /**
  * Binds f.a.a.a_2 to CategoryActivity and adds no members.
  */
-public abstract class CategoryActivityBase extends f.a.a.a_2<CategoryActivity> {
+public abstract class CategoryActivityBase extends dagger.android.AndroidInjector.Builder {
 }

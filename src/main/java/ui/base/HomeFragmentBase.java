@@ -5,5 +5,5 @@ import app.playlist.info.InfoPlayListBottomSheet;
 /**
  * Binds f.a.a.a_2 to InfoPlayListBottomSheet and adds no members.
  */
-public abstract class HomeFragmentBase extends f.a.a.a_2<InfoPlayListBottomSheet> {
+public abstract class HomeFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

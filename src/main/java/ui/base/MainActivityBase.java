@@ -5,5 +5,5 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainActiv
 /**
  * Binds f.a.a.a_2 to MainActivity and adds no members.
  */
-public abstract class MainActivityBase extends f.a.a.a_2<MainActivity> {
+public abstract class MainActivityBase extends dagger.android.AndroidInjector.Builder {
 }

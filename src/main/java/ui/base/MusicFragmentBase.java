@@ -5,5 +5,5 @@ import app.playlist.create.CreatePlayListDialogFragment;
 /**
  * Binds f.a.a.a_2 to CreatePlayListDialogFragment and adds no members.
  */
-public abstract class MusicFragmentBase extends f.a.a.a_2<CreatePlayListDialogFragment> {
+public abstract class MusicFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

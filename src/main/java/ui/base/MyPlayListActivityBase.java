@@ -5,5 +5,5 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.list.
 /**
  * Binds f.a.a.a_2 to MyPlayListActivity and adds no members.
  */
-public abstract class MyPlayListActivityBase extends f.a.a.a_2<MyPlayListActivity> {
+public abstract class MyPlayListActivityBase extends dagger.android.AndroidInjector.Builder {
 }

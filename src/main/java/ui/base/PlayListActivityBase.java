@@ -5,5 +5,5 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayL
 /**
  * Binds f.a.a.a_2 to PlayListActivity and adds no members.
  */
-public abstract class PlayListActivityBase extends f.a.a.a_2<PlayListActivity> {
+public abstract class PlayListActivityBase extends dagger.android.AndroidInjector.Builder {
 }

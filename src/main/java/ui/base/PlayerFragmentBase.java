@@ -5,5 +5,5 @@ import app.ui.playlist.select.SelectPlayListDialogFragment;
 /**
  * Binds f.a.a.a_2 to SelectPlayListDialogFragment and adds no members.
  */
-public abstract class PlayerFragmentBase extends f.a.a.a_2<SelectPlayListDialogFragment> {
+public abstract class PlayerFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

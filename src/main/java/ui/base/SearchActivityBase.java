@@ -5,5 +5,5 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.search.SearchA
 /**
  * Binds f.a.a.a_2 to SearchActivity and adds no members.
  */
-public abstract class SearchActivityBase extends f.a.a.a_2<SearchActivity> {
+public abstract class SearchActivityBase extends dagger.android.AndroidInjector.Builder {
 }

@@ -5,5 +5,5 @@ import app.ui.play.PlayFragment;
 /**
  * Binds f.a.a.a_2 to PlayFragment and adds no members.
  */
-public abstract class SearchFragmentBase extends f.a.a.a_2<PlayFragment> {
+public abstract class SearchFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

@@ -5,5 +5,5 @@ import app.ui.home.HomeFragment;
 /**
  * Binds f.a.a.a_2 to HomeFragment and adds no members.
  */
-public abstract class SongListFragmentBase extends f.a.a.a_2<HomeFragment> {
+public abstract class SongListFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

@@ -5,5 +5,5 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.splash.SplashA
 /**
  * Binds f.a.a.a_2 to SplashActivity and adds no members.
  */
-public abstract class SplashActivityBase extends f.a.a.a_2<SplashActivity> {
+public abstract class SplashActivityBase extends dagger.android.AndroidInjector.Builder {
 }

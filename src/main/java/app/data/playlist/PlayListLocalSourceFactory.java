@@ -8,16 +8,16 @@ import com.galromex.innovation_group.music_revolutionary.data.local.db.SongPlayL
  * Keeps the three constructor inputs, so each get() creates a fresh PlayListLocalSource rather
  * than reusing one.
  */
-public final class PlayListLocalSourceFactory implements h.a.a {
-    public final h.a.a<PlayListDao> playListDaoProvider;
+public final class PlayListLocalSourceFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<PlayListDao> playListDaoProvider;
     
-    public final h.a.a<DataBaseManager> dataBaseManagerProvider;
+    public final javax.inject.Provider<DataBaseManager> dataBaseManagerProvider;
     
-    public final h.a.a<SongPlayListDao> songPlayListDaoProvider;
+    public final javax.inject.Provider<SongPlayListDao> songPlayListDaoProvider;
     
-    public PlayListLocalSourceFactory(final h.a.a<PlayListDao> playListDaoProvider,
-                                      final h.a.a<DataBaseManager> dataBaseManagerProvider,
-                                      final h.a.a<SongPlayListDao> songPlayListDaoProvider) {
+    public PlayListLocalSourceFactory(final javax.inject.Provider<PlayListDao> playListDaoProvider,
+                                      final javax.inject.Provider<DataBaseManager> dataBaseManagerProvider,
+                                      final javax.inject.Provider<SongPlayListDao> songPlayListDaoProvider) {
         this.playListDaoProvider = playListDaoProvider;
         this.dataBaseManagerProvider = dataBaseManagerProvider;
         this.songPlayListDaoProvider = songPlayListDaoProvider;

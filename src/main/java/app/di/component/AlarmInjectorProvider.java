@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class AlarmInjectorProvider implements h.a.a {
+public class AlarmInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public AlarmInjectorProvider(AppComponentImpl component) {

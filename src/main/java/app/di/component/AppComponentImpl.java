@@ -23,7 +23,7 @@ import app.di.module.ApplicationProvider;
 import app.rx.callback.DisposableHolder;
 import app.rx.callback.DisposableHolderProvider;
 import app.viewmodel.playlist.PlaylistViewModelFactory;
-import app.domain.usecase.local.search.SearchSongsProviderFactory;
+import app.viewmodel.search.SearchSongsProviderFactory;
 import app.music.song.provider.FavoriteSongsProviderFactory;
 import app.music.song.provider.HistorySongsProviderFactory;
 import app.music.song.provider.PlayListPageProviderFactory;
@@ -53,7 +53,7 @@ import app.playlist.info.InfoPlayListViewModelFactory;
 import app.ui.playlist.list.MyPlayListViewModelFactory;
 import app.ui.playlist.select.SelectPlayListDialogFragment;
 import app.ui.playlist.select.SelectPlayListViewModelFactory;
-import app.views.ui.search.SearchViewModelFactory;
+import app.ui.search.SearchViewModelFactory;
 import app.views.ui.splash.SplashViewModelFactory;
 
 import com.galromex.innovation_group.music_revolutionary.MusicApp;
@@ -351,7 +351,7 @@ public final class AppComponentImpl implements AppInjector {
     @Override
     public void inject(MusicApp musicApp) {
         // Six entries follow; adjust the count when an activity is added.
-        Map activityInjectors = e.c.b.b.a.C(6);
+        Map activityInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(6);
         activityInjectors.put(MainActivity.class, mainActivityInjectorFactory);
         activityInjectors.put(SearchActivity.class, searchActivityInjectorFactory);
         activityInjectors.put(CategoryActivity.class, categoryActivityInjectorFactory);
@@ -365,14 +365,14 @@ public final class AppComponentImpl implements AppInjector {
         Map stringKeys = Collections.emptyMap();
         // The dispatcher keeps the maps it is given, so the six activity factories above are fixed
         // once this runs.
-        musicApp.activityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+        dagger.android.DaggerApplication_MembersInjector.injectAndroidInjector(musicApp, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
 
         // the merged maps built below are never used
         Map firstClassKeys = Collections.emptyMap();
         Map firstStringKeys = Collections.emptyMap();
         if (!firstClassKeys.isEmpty()) {
             int size = firstClassKeys.size();
-            Map merged = e.c.b.b.a.C(firstStringKeys.size() + size);
+            Map merged = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(firstStringKeys.size() + size);
             merged.putAll(firstStringKeys);
             for (Map.Entry entry : (Set<Map.Entry>) firstClassKeys.entrySet()) {
                 merged.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -383,7 +383,7 @@ public final class AppComponentImpl implements AppInjector {
         Map secondStringKeys = Collections.emptyMap();
         if (!secondClassKeys.isEmpty()) {
             int size = secondClassKeys.size();
-            Map merged = e.c.b.b.a.C(secondStringKeys.size() + size);
+            Map merged = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(secondStringKeys.size() + size);
             merged.putAll(secondStringKeys);
             for (Map.Entry entry : (Set<Map.Entry>) secondClassKeys.entrySet()) {
                 merged.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -394,7 +394,7 @@ public final class AppComponentImpl implements AppInjector {
         Map thirdStringKeys = Collections.emptyMap();
         if (!thirdClassKeys.isEmpty()) {
             int size = thirdClassKeys.size();
-            Map merged = e.c.b.b.a.C(thirdStringKeys.size() + size);
+            Map merged = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(thirdStringKeys.size() + size);
             merged.putAll(thirdStringKeys);
             for (Map.Entry entry : (Set<Map.Entry>) thirdClassKeys.entrySet()) {
                 merged.put(((Class) entry.getKey()).getName(), entry.getValue());
@@ -405,16 +405,13 @@ public final class AppComponentImpl implements AppInjector {
         Map fourthStringKeys = Collections.emptyMap();
         if (!fourthClassKeys.isEmpty()) {
             int size = fourthClassKeys.size();
-            Map merged = e.c.b.b.a.C(fourthStringKeys.size() + size);
+            Map merged = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(fourthStringKeys.size() + size);
             merged.putAll(fourthStringKeys);
             for (Map.Entry entry : (Set<Map.Entry>) fourthClassKeys.entrySet()) {
                 merged.put(((Class) entry.getKey()).getName(), entry.getValue());
             }
             Collections.unmodifiableMap(merged);
         }
-        // This flag is cleared only after activityInjector has been assigned, so within this
-        // thread it never reports injection done while the dispatcher is still unset.
-        musicApp.needToInject = false;
         AppPreferencesHelper helper = appPreferencesHelper.get();
     }
 
@@ -426,7 +423,7 @@ public final class AppComponentImpl implements AppInjector {
         component.getClass();
         Map classKeys = Collections.emptyMap();
         Map stringKeys = Collections.emptyMap();
-        return new DispatchingAndroidInjector<>(classKeys, stringKeys);
+        return dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys);
     }
 
     /**
@@ -746,7 +743,7 @@ public final class AppComponentImpl implements AppInjector {
          */
         private MainActivity injectMainActivity(MainActivity instance) {
             // Seven entries follow; the count must change when an entry is added or removed.
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -759,7 +756,7 @@ public final class AppComponentImpl implements AppInjector {
             Map stringKeys = Collections.emptyMap();
             // The fragment dispatcher is set before viewModelFactory, but the two assignments do
             // not depend on each other.
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             createInjector(AppComponentImpl.this);
             // Returns the cached factory, the same object every other screen receives.
             instance.viewModelFactory = viewModelFactory.get();
@@ -777,7 +774,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private SearchActivity injectSearchActivity(SearchActivity instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -787,7 +784,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             createInjector(AppComponentImpl.this);
             instance.viewModelFactory = viewModelFactory.get();
             return instance;
@@ -804,7 +801,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private CategoryActivity injectCategoryActivity(CategoryActivity instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -814,7 +811,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             createInjector(AppComponentImpl.this);
             instance.viewModelFactory = viewModelFactory.get();
 
@@ -832,7 +829,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private PlayListActivity injectPlayListActivity(PlayListActivity instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -842,7 +839,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             createInjector(AppComponentImpl.this);
             instance.viewModelFactory = viewModelFactory.get();
             return instance;
@@ -859,7 +856,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private MyPlayListActivity injectMyPlayListActivity(MyPlayListActivity instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -869,7 +866,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             createInjector(AppComponentImpl.this);
             instance.viewModelFactory = viewModelFactory.get();
             return instance;
@@ -891,7 +888,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private HomeFragment injectHomeFragment(HomeFragment instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -901,7 +898,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             instance.viewModelFactory = viewModelFactory.get();
             return instance;
         }
@@ -917,7 +914,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private PlayFragment injectPlayFragment(PlayFragment instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -927,7 +924,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             instance.viewModelFactory = viewModelFactory.get();
             return instance;
         }
@@ -943,7 +940,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private InfoSongFragment injectInfoSongFragment(InfoSongFragment instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -953,7 +950,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            instance.childFragmentInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys);
             instance.viewModelFactory = viewModelFactory.get();
             // The same cached manager the view model factories hold, so writes made here are
             // visible through them.
@@ -972,7 +969,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private AlarmTimerDialog injectAlarmTimerDialog(AlarmTimerDialog instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -982,7 +979,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             instance.viewModelFactory = viewModelFactory.get();
             // Shared preferences helper; the splash activity receives this same instance.
             instance.prefs = appPreferencesHelper.get();
@@ -1001,7 +998,7 @@ public final class AppComponentImpl implements AppInjector {
 
         private CreatePlayListDialogFragment injectCreatePlayListDialogFragment(
                 CreatePlayListDialogFragment instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -1011,7 +1008,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             instance.viewModelFactory = viewModelFactory.get();
             return instance;
         }
@@ -1028,7 +1025,7 @@ public final class AppComponentImpl implements AppInjector {
 
         private SelectPlayListDialogFragment injectSelectPlayListDialogFragment(
                 SelectPlayListDialogFragment instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -1038,7 +1035,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerDialogFragment_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             instance.viewModelFactory = viewModelFactory.get();
             return instance;
         }
@@ -1054,7 +1051,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private InfoPlayListBottomSheet injectInfoPlayListBottomSheet(InfoPlayListBottomSheet instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -1064,7 +1061,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            instance.childFragmentInjector = dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys);
             instance.viewModelFactory = viewModelFactory.get();
             // Same cached manager as in the info song injector.
             instance.dataBaseManager = dataBaseManager.get();
@@ -1082,7 +1079,7 @@ public final class AppComponentImpl implements AppInjector {
         }
 
         private SplashActivity injectSplashActivity(SplashActivity instance) {
-            Map fragmentInjectors = e.c.b.b.a.C(7);
+            Map fragmentInjectors = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(7);
             fragmentInjectors.put(HomeFragment.class, homeInjectorFactory);
             fragmentInjectors.put(PlayFragment.class, playInjectorFactory);
             fragmentInjectors.put(InfoSongFragment.class, infoSongInjectorFactory);
@@ -1092,7 +1089,7 @@ public final class AppComponentImpl implements AppInjector {
             fragmentInjectors.put(InfoPlayListBottomSheet.class, infoPlayListInjectorFactory);
             Map classKeys = fragmentInjectors.size() != 0 ? Collections.unmodifiableMap(fragmentInjectors) : Collections.emptyMap();
             Map stringKeys = Collections.emptyMap();
-            instance.mDispathingActivityInjector = new DispatchingAndroidInjector<>(classKeys, stringKeys);
+            dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dagger.android.DispatchingAndroidInjector_Factory.newInstance(classKeys, stringKeys));
             createInjector(AppComponentImpl.this);
             instance.viewModelFactory = viewModelFactory.get();
             // The splash activity gets the same cached preferences helper as the alarm dialog.

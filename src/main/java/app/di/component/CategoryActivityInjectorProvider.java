@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class CategoryActivityInjectorProvider implements h.a.a {
+public class CategoryActivityInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public CategoryActivityInjectorProvider(AppComponentImpl component) {

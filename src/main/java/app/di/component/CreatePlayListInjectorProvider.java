@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class CreatePlayListInjectorProvider implements h.a.a {
+public class CreatePlayListInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public CreatePlayListInjectorProvider(AppComponentImpl component) {

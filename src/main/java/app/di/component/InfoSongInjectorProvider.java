@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class InfoSongInjectorProvider implements h.a.a {
+public class InfoSongInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public InfoSongInjectorProvider(AppComponentImpl component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class MainActivityInjectorProvider implements h.a.a {
+public class MainActivityInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public MainActivityInjectorProvider(AppComponentImpl component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class PlayInjectorProvider implements h.a.a {
+public class PlayInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public PlayInjectorProvider(AppComponentImpl component) {

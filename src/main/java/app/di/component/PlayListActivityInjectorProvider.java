@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class PlayListActivityInjectorProvider implements h.a.a {
+public class PlayListActivityInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public PlayListActivityInjectorProvider(AppComponentImpl component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class SearchActivityInjectorProvider implements h.a.a {
+public class SearchActivityInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public SearchActivityInjectorProvider(AppComponentImpl component) {

@@ -1,6 +1,6 @@
 package app.di.component;
 
-public class SelectPlayListInjectorProvider implements h.a.a {
+public class SelectPlayListInjectorProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   public SelectPlayListInjectorProvider(AppComponentImpl component) {

@@ -2,12 +2,12 @@ package app.di.module;
 
 import android.app.Application;
 
-public final class ApplicationProvider implements h.a.a {
+public final class ApplicationProvider implements javax.inject.Provider {
   public final AppModule module;
 
-  public final h.a.a<Application> applicationSupplier;
+  public final javax.inject.Provider<Application> applicationSupplier;
 
-  public ApplicationProvider(AppModule module, h.a.a<Application> applicationSupplier) {
+  public ApplicationProvider(AppModule module, javax.inject.Provider<Application> applicationSupplier) {
     this.module = module;
     this.applicationSupplier = applicationSupplier;
   }

@@ -4,7 +4,7 @@ package app.player.predicate;
  * Hàm chuyển đổi lỗi thành giá trị false.
  *
  */
-public final class ErrorAsFalse implements g.a.z.d_2 {
+public final class ErrorAsFalse implements io.reactivex.functions.Function {
     // Singleton instance
     public static final ErrorAsFalse INSTANCE = new ErrorAsFalse();
 
@@ -15,7 +15,7 @@ public final class ErrorAsFalse implements g.a.z.d_2 {
      * @return Giá trị boolean được trả về là false.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object apply(Object o) {
         // The cast throws ClassCastException for a non-Throwable argument; null passes and still
         // gives false.
         Throwable error = (Throwable) o;

@@ -4,7 +4,7 @@ package app.player.predicate;
  * Lớp xử lý lỗi và trả về giá trị false.
  *
  */
-public final class ErrorMapsToFalse implements g.a.z.d_2 {
+public final class ErrorMapsToFalse implements io.reactivex.functions.Function {
     // Singleton instance
     public static final ErrorMapsToFalse INSTANCE = new ErrorMapsToFalse();
 
@@ -15,7 +15,7 @@ public final class ErrorMapsToFalse implements g.a.z.d_2 {
      * @return Luôn luôn trả về false
      */
     @Override
-    public final Object b(Object o) {
+    public final Object apply(Object o) {
         // The cast throws ClassCastException for a non-Throwable argument; a null argument passes
         // and still gives false.
         Throwable error = (Throwable) o;

@@ -4,7 +4,7 @@ package app.player.predicate;
  * Xử lý lỗi và trả về false.
  *
  */
-public final class ErrorToFalse implements g.a.z.d_2 {
+public final class ErrorToFalse implements io.reactivex.functions.Function {
     // Singleton instance của lớp ErrorToFalse
     public static final ErrorToFalse INSTANCE = new ErrorToFalse();
 
@@ -15,7 +15,7 @@ public final class ErrorToFalse implements g.a.z.d_2 {
      * @return Boolean giá trị false
      */
     @Override
-    public final Object b(Object o) {
+    public final Object apply(Object o) {
         // The cast throws ClassCastException for a non-Throwable argument; null passes and still
         // gives false.
         Throwable error = (Throwable) o;

@@ -4,7 +4,7 @@ package app.player.predicate;
  * Lớp xử lý lỗi và trả về giá trị false.
  *
  */
-public final class FalseOnError implements g.a.z.d_2 {
+public final class FalseOnError implements io.reactivex.functions.Function {
     // Singleton instance
     public static final FalseOnError INSTANCE = new FalseOnError();
 
@@ -15,7 +15,7 @@ public final class FalseOnError implements g.a.z.d_2 {
      * @return Giá trị Boolean được trả về luôn luôn là false.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object apply(Object o) {
         // The cast throws ClassCastException for a non-Throwable argument; a null argument passes
         // and still gives false.
         Throwable error = (Throwable) o;

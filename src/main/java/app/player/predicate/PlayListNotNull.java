@@ -6,7 +6,7 @@ import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
  * Hàm kiểm tra xem một đối tượng PlayList có khác null hay không.
  *
  */
-public final class PlayListNotNull implements g.a.z.d_2 {
+public final class PlayListNotNull implements io.reactivex.functions.Function {
 
     // Singleton instance của lớp PlayListNotNull
     public static final PlayListNotNull INSTANCE = new PlayListNotNull();
@@ -16,7 +16,7 @@ public final class PlayListNotNull implements g.a.z.d_2 {
      * PlayList throws ClassCastException.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object apply(Object o) {
         // Kiểm tra xem đối tượng PlayList có khác null hay không.
         if ((PlayList) o != null) {
             // Nếu đối tượng không null, trả về true.

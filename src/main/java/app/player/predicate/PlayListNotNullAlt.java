@@ -5,7 +5,7 @@ import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
 /**
  * Đây là một hàm để kiểm tra xem một đối tượng PlayList không phải là null.
  */
-public final class PlayListNotNullAlt implements g.a.z.d_2 {
+public final class PlayListNotNullAlt implements io.reactivex.functions.Function {
 
     // Instance to be used without creating new instances
     public static final PlayListNotNullAlt INSTANCE = new PlayListNotNullAlt();
@@ -15,7 +15,7 @@ public final class PlayListNotNullAlt implements g.a.z.d_2 {
      * ClassCastException.
      */
     @Override
-    public final Object b(Object o) {
+    public final Object apply(Object o) {
         // Kiểm tra xem đối tượng PlayList có khác null hay không.
         return (PlayList) o != null;
     }

@@ -49,9 +49,9 @@ public class CreatePlayListDialogFragment extends CustomDialogFragment<AbstractC
             }
             // The dialog closes before the picker opens. When a song was passed in, the playlist
             // picker is reopened for that song.
-            dismissInternal(false, false);
+            dismiss();
             if (this.song != null) {
-                SelectPlayListDialogFragment.newInstance(this.song).z0(r, "Select PlayList");
+                SelectPlayListDialogFragment.newInstance(this.song).show(getParentFragmentManager(), "Select PlayList");
             }
         }
     }

@@ -3,7 +3,7 @@ package app.playlist.create;
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.create.CreatePlayListViewModel;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 public final class CreatePlayListViewModelFactory implements Provider {
     public final Provider<DataBaseManager> dbManagerProvider;

@@ -3,9 +3,8 @@ package app.playlist.info;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AlertController;
 
-import c.b.c.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.binding.PlayListInfoBaseBinding;
 import app.player2.MusicPlayer;
@@ -39,13 +38,12 @@ public class InfoPlayListBottomSheet extends BaseBottomSheetFragment<PlayListInf
                 if (eventId == 20) {
                     // The sheet is dismissed right after this dialog is shown, and both buttons
                     // call dismiss again.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(y());
-                    builder.P.d = "X\u00f3a playlist c\u00e1 nh\u00e2n?";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                    builder.setTitle("X\u00f3a playlist c\u00e1 nh\u00e2n?");
                     StringBuilder message = new StringBuilder("Playlist ");
                     message.append(this.playList.name);
                     message.append(" s\u1ebd b\u1ecb x\u00f3a v\u00e0 kh\u00f4ng th\u1ec3 kh\u00f4i ph\u1ee5c.\n\nB\u1ea1n c\u00f3 ch\u1eafc ch\u1eafn mu\u1ed1n x\u00f3a?");
-                    AlertController.AlertParams params = builder.P;
-                    params.f = message.toString();
+                    builder.setMessage(message.toString());
                     DialogInterface.OnClickListener deleteListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
@@ -54,17 +52,15 @@ public class InfoPlayListBottomSheet extends BaseBottomSheetFragment<PlayListInf
                             InfoPlayListBottomSheet.this.dataBaseManager.deletePlayList(InfoPlayListBottomSheet.this.playList);
                         }
                     };
-                    params.g = "X\u00d3A";
-                    params.h = deleteListener;
+                    builder.setPositiveButton("X\u00d3A", deleteListener);
                     DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
                             InfoPlayListBottomSheet.this.dismiss();
                         }
                     };
-                    params.i = "B\u1ece QUA";
-                    params.j = cancelListener;
-                    builder.b();
+                    builder.setNegativeButton("B\u1ece QUA", cancelListener);
+                    builder.show();
                 } else {
                     return;
                 }
@@ -79,8 +75,8 @@ public class InfoPlayListBottomSheet extends BaseBottomSheetFragment<PlayListInf
                 bundle.putString("TV_CANCEL", "H\u1ee6Y B\u1ece");
                 bundle.putString("TV_ACCEPT", "\u0110\u1ed4I T\u00caN");
                 CreatePlayListDialogFragment createPlayListDialogFragment = new CreatePlayListDialogFragment();
-                createPlayListDialogFragment.s0(bundle);
-                createPlayListDialogFragment.z0(r, "Edit");
+                createPlayListDialogFragment.setArguments(bundle);
+                createPlayListDialogFragment.show(getParentFragmentManager(), "Edit");
             }
         } else {
             // songs holds only what the loader has delivered so far, and it starts empty. The
@@ -98,7 +94,7 @@ public class InfoPlayListBottomSheet extends BaseBottomSheetFragment<PlayListInf
         ((InfoPlayListViewModel) createViewModel()).songs.observe(this, new PlayListItemsObserver(this));
         InfoPlayListViewModel infoPlayListViewModel = (InfoPlayListViewModel) createViewModel();
         // The playlist name is the key for loading its songs.
-        infoPlayListViewModel.playListSongsLoader.load(this.playList.name);
+        infoPlayListViewModel.remoteRepository.execute(this.playList.name);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.music.song.provider.PlayListSongsProvider;
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.info.InfoPlayListViewModel;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new InfoPlayListViewModel on each get().

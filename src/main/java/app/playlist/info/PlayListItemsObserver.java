@@ -1,6 +1,6 @@
 package app.playlist.info;
 
-import c.p.Observer;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 

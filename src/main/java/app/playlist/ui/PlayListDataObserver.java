@@ -1,7 +1,7 @@
 package app.playlist.ui;
 
-import c.p.Observer;
-import c.p.q;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.MusicDbViewModel;
@@ -20,7 +20,7 @@ public final class PlayListDataObserver implements Observer {
         MusicDbViewModel musicDbViewModel = this.viewModel;
         Result result = (Result) obj;
         if (result.getData() != null) {
-            ((q) musicDbViewModel.songs).j(result.getData());
+            ((MutableLiveData) musicDbViewModel.songs).setValue(result.getData());
         }
     }
 

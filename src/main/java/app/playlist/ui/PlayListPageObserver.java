@@ -1,7 +1,7 @@
 package app.playlist.ui;
 
-import c.p.Observer;
-import c.p.q;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListViewModel;
@@ -22,14 +22,14 @@ public final class PlayListPageObserver implements Observer {
         if (result.getData() != null) {
             // An empty or short page means there is nothing more to load
             if (((List) result.getData()).isEmpty() || ((List) result.getData()).size() < playListViewModel.pageSize) {
-                playListViewModel.endReached.j(Boolean.TRUE);
+                playListViewModel.endReached.setValue(Boolean.TRUE);
             }
-            ((q) playListViewModel.songs).j(result.getData());
+            ((MutableLiveData) playListViewModel.songs).setValue(result.getData());
             // The offset advances by pageSize even on a short last page. With pageSize 20, offset
             // goes from 0 to 20.
             playListViewModel.offset += playListViewModel.pageSize;
             // Fired after songs and offset are updated, so listeners see the new state.
-            playListViewModel.pageLoadedEvent.call();
+            playListViewModel.favoriteSongs.cancel();
         }
     }
 

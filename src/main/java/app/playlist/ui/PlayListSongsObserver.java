@@ -1,6 +1,6 @@
 package app.playlist.ui;
 
-import c.p.Observer;
+import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListActivity;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListViewModel;

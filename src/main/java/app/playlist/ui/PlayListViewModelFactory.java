@@ -8,7 +8,7 @@ import app.music.song.provider.SongsProvider;
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListViewModel;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new PlayListViewModel on each get().

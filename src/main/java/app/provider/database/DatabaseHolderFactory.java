@@ -2,12 +2,12 @@ package app.provider.database;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class DatabaseHolderFactory implements a {
-  public final a<DataBaseManager> provider;
+public final class DatabaseHolderFactory implements Provider {
+  public final Provider<DataBaseManager> provider;
 
-  public DatabaseHolderFactory(a<DataBaseManager> provider) {
+  public DatabaseHolderFactory(Provider<DataBaseManager> provider) {
     this.provider = provider;
   }
 

@@ -4,16 +4,15 @@ import android.os.Environment;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 
-import g.a.a0.e.e.d_2;
-import g.a.m;
-import g.a.n;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FilenameFilter;
 import java.util.Arrays;
 import java.util.List;
 
-public class LocalSongsEmitter implements n<List<File>> {
+public class LocalSongsEmitter implements ObservableOnSubscribe<List<File>> {
   public final LocalSongsModule module;
 
   public LocalSongsEmitter(LocalSongsModule module) {
@@ -21,7 +20,7 @@ public class LocalSongsEmitter implements n<List<File>> {
   }
 
   @Override
-  public void a(m<List<File>> emitter) {
+  public void subscribe(ObservableEmitter<List<File>> emitter) {
     // Scans only the top level of the folder named after the app on external storage; only names
     // ending in ".mp3" are kept, and the match is case-sensitive.
     File[] files = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
@@ -40,18 +39,17 @@ public class LocalSongsEmitter implements n<List<File>> {
     // A missing folder ends the stream with an error, while an empty folder emits an empty list
     // and completes.
     if (files != null) {
-      d_2.a createEmitter = (d_2.a) emitter;
-      createEmitter.e(Arrays.asList(files));
+      ObservableEmitter<List<File>> createEmitter = emitter;
+      createEmitter.onNext(Arrays.asList(files));
       // complete the stream unless it has already been disposed
-      if (!createEmitter.l()) {
+      if (!createEmitter.isDisposed()) {
         try {
-          createEmitter.b.b();
+          createEmitter.onComplete();
         } finally {
-          g.a.a0.a.b_2.b(createEmitter);
         }
       }
     } else {
-      ((d_2.a) emitter).a(new Throwable());
+      emitter.onError(new Throwable());
     }
   }
 }

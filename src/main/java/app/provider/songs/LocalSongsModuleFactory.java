@@ -5,15 +5,15 @@ import android.content.Context;
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.data.local.db.SongDao;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class LocalSongsModuleFactory implements a {
-  public final a<Context> contextProvider;
-  public final a<DataBaseManager> databaseProvider;
-  public final a<SongDao> songDaoProvider;
+public final class LocalSongsModuleFactory implements Provider {
+  public final Provider<Context> contextProvider;
+  public final Provider<DataBaseManager> databaseProvider;
+  public final Provider<SongDao> songDaoProvider;
 
-  public LocalSongsModuleFactory(a<Context> contextProvider, a<DataBaseManager> databaseProvider,
-      a<SongDao> songDaoProvider) {
+  public LocalSongsModuleFactory(Provider<Context> contextProvider, Provider<DataBaseManager> databaseProvider,
+      Provider<SongDao> songDaoProvider) {
     this.contextProvider = contextProvider;
     this.databaseProvider = databaseProvider;
     this.songDaoProvider = songDaoProvider;

@@ -2,11 +2,11 @@ package app.provider.songs;
 
 import com.galromex.innovation_group.music_revolutionary.utils.FileUtils;
 
-import g.a.z.d_2;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 
-public final class SongFileMapper implements d_2 {
+public final class SongFileMapper implements Function {
     public final LocalSongsModule module;
 
     public SongFileMapper(LocalSongsModule module) {
@@ -14,7 +14,7 @@ public final class SongFileMapper implements d_2 {
     }
 
     @Override
-    public final Object b(Object o) {
+    public final Object apply(Object o) {
         File file = (File) o;
         // Looks up the stored song by the id that FileUtils derives from the file.
         return module.songDao.getSong(FileUtils.getIdSongFile(file));

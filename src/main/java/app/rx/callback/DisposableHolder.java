@@ -1,12 +1,12 @@
 package app.rx.callback;
 
-import g.a.x.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class DisposableHolder {
-    public b_2 disposables;
+    public CompositeDisposable disposables;
 
     public DisposableHolder() {
         // Each holder creates its own b_2. The field stays public and reassignable.
-        this.disposables = new b_2();
+        this.disposables = new CompositeDisposable();
     }
 }

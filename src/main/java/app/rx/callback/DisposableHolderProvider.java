@@ -1,6 +1,6 @@
 package app.rx.callback;
 
-public final class DisposableHolderProvider implements h.a.a {
+public final class DisposableHolderProvider implements javax.inject.Provider {
     public static final DisposableHolderProvider INSTANCE = new DisposableHolderProvider();
 
     /**

@@ -1,11 +1,11 @@
 package app.rx.callback;
 
-import g.a.z.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Signals loading to the callback once an observable source is subscribed.
  */
-public final class LoadingConsumer implements c_2 {
+public final class LoadingConsumer implements Consumer<Object> {
   public final ResultCallback callback;
 
   public LoadingConsumer(ResultCallback callback) {
@@ -13,7 +13,7 @@ public final class LoadingConsumer implements c_2 {
   }
 
   @Override
-  public final void b(Object o) {
+  public final void accept(Object o) {
     callback.onLoading();
   }
 }

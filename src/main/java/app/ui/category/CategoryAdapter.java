@@ -26,13 +26,13 @@ public class CategoryAdapter extends BaseListAdapter<CategoryMusic> {
     public class CategoryViewHolder extends BindingViewHolder<CategoryItemBinding, CategoryMusic> {
         public CategoryViewHolder(CategoryItemBinding categoryItemBinding) {
             super(categoryItemBinding);
-            categoryItemBinding.root.setOnClickListener(new View.OnClickListener() {
+            categoryItemBinding.getRoot(). setOnClickListener(new View.OnClickListener() {
 
                 @Override // android.view.View.OnClickListener
                 public void onClick(View view) {
                     // The position is read at click time, not bind time, so it follows the current
                     // list order rather than the order at binding.
-                    CategoryActivity.start(CategoryAdapter.this.context, CategoryAdapter.this.items.get(CategoryViewHolder.this.getAdapterPosition()));
+                    CategoryActivity.launch(CategoryAdapter.this.context, CategoryAdapter.this.items.get(CategoryViewHolder.this.getAdapterPosition()));
                 }
             });
         }

@@ -27,7 +27,7 @@ import app.ui.base.adapter.ItemClickListener;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.category.CategoryAdapter;
 
-import e.c.d.p.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -58,17 +58,17 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
         Type categoryType = new TypeToken<ArrayList<CategoryMusic>>() {
         }.getType();
         // categories and the suggested category are read from remote config as JSON
-        Log.e("config", g_2.b().d("category"));
-        List list = (ArrayList) gson.fromJson(g_2.b().d("category"), categoryType);
+        Log.e("config", FirebaseRemoteConfig.getInstance().getString("category"));
+        List list = (ArrayList) gson.fromJson(FirebaseRemoteConfig.getInstance().getString("category"), categoryType);
         // Must yield a non-null object. setupViews binds it, onViewBound reads its id, and event
         // 13 opens it.
-        this.suggestCategory = gson.fromJson(g_2.b().d("suggest"), SuggestCategory.class);
+        this.suggestCategory = gson.fromJson(FirebaseRemoteConfig.getInstance().getString("suggest"), SuggestCategory.class);
         this.categoryAdapter = new CategoryAdapter(list, requireActivity(), this);
         // The adapter shares this.songs by reference. SuggestSongsObserver changes that list in
         // place and then notifies.
         SongAdapter adapter = new SongAdapter(this.songs, getContext(), this);
         this.songAdapter = adapter;
-        adapter.showHeader = true;
+        adapter.headerEnabled = true;
         // In SongAdapter, showPlayCount feeds the binding's hidden flag.
         this.songAdapter.showPlayCount = true;
         this.songAdapter.listener = this;
@@ -99,13 +99,13 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
     public void onViewBound() {
         HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
         // banner category id comes from remote config
-        int bannerId = (int) g_2.b().c("banner");
+        int bannerId = (int) FirebaseRemoteConfig.getInstance().getLong("banner");
         // The banner request goes to remoteRepository, whose results reach topSongs and the
         // banner.
         HashMap<String, Integer> bannerParams = new HashMap<>();
         bannerParams.put("cate_id", bannerId);
         bannerParams.put("OFF_SET", 5);
-        homeViewModel.remoteRepository.load(bannerParams);
+        homeViewModel.remoteRepository.execute(bannerParams);
         HomeViewModel suggestViewModel = (HomeViewModel) this.viewModel;
         int suggestId = this.suggestCategory.id;
         // The suggestion request goes to localRepository, whose results reach recentSongs and the
@@ -113,7 +113,7 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
         HashMap<String, Integer> suggestParams = new HashMap<>();
         suggestParams.put("cate_id", suggestId);
         suggestParams.put("OFF_SET", 10);
-        suggestViewModel.localRepository.load(suggestParams);
+        suggestViewModel.localRepository.execute(suggestParams);
     }
 
     @Override // app.ui.base.binding.BaseBindingFragment
@@ -121,16 +121,16 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
         // Event codes: 10 opens the "MUSIC_AS_PLAY" list, 11 opens my playlists, 12 opens
         // favorites, and 13 opens the suggested category. Any other code does nothing.
         if (event == 10) {
-            PlayListActivity.start(requireContext(), "MUSIC_AS_PLAY");
+            PlayListActivity.launch(requireContext(), "MUSIC_AS_PLAY");
         } else if (event == 11) {
             Context context = requireContext();
             context.startActivity(new Intent(context, MyPlayListActivity.class));
         } else if (event != 12) {
             if (event == 13) {
-                CategoryActivity.start(requireActivity(), this.suggestCategory);
+                CategoryActivity.launch(requireActivity(), this.suggestCategory);
             }
         } else {
-            PlayListActivity.start(requireContext(), "MUSIC_FAVORITE");
+            PlayListActivity.launch(requireContext(), "MUSIC_FAVORITE");
         }
     }
 

@@ -7,7 +7,7 @@ import com.galromex.innovation_group.music_revolutionary.data.model.functional.R
 import com.galromex.innovation_group.music_revolutionary.views.ui.home.HomeViewModel;
 
 /**
- * Feeds recentSongs, which SuggestSongsObserver shows in the home song list. It then calls publish
+ * Feeds recentSongs, which SuggestSongsObserver shows in the home song list. It then calls cancel
  * on localRepository, the repository onViewBound loads with the suggested category.
  */
 public final class HomeSongsObserver implements Observer {
@@ -24,7 +24,7 @@ public final class HomeSongsObserver implements Observer {
         homeViewModel.handleResult(result);
         if (result.isSuccess()) {
             ((MutableLiveData) homeViewModel.recentSongs).setValue(result.getData());
-            homeViewModel.localRepository.publish();
+            homeViewModel.localRepository.cancel();
         }
     }
 }

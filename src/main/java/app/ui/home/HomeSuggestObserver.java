@@ -24,7 +24,7 @@ public final class HomeSuggestObserver implements Observer {
         homeViewModel.handleResult(result);
         if (result.isSuccess()) {
             ((MutableLiveData) homeViewModel.topSongs).setValue(result.getData());
-            homeViewModel.remoteRepository.publish();
+            homeViewModel.remoteRepository.cancel();
         }
     }
 }

@@ -86,10 +86,10 @@ public class SongAdapter extends BaseListAdapter<Song> {
         // downloaded, showOptions to playing, favorite to selected, showPlayCount to hidden. Only
         // the downloaded flag depends on the row position.
         if (bindingViewHolder instanceof SongViewHolder) {
-            ((SongViewHolder) bindingViewHolder).binding.setDownloaded(this.selectedPosition == position);
-            ((SongViewHolder) bindingViewHolder).binding.setPlaying(this.showOptions);
-            ((SongViewHolder) bindingViewHolder).binding.setSelected(this.favorite);
-            ((SongViewHolder) bindingViewHolder).binding.setHidden(this.showPlayCount);
+            ((SongViewHolder) bindingViewHolder).binding.setIsDownloaded(this.selectedPosition == position);
+            ((SongViewHolder) bindingViewHolder).binding.setIsPlaying(this.showOptions);
+            ((SongViewHolder) bindingViewHolder).binding.setIsSelected(this.favorite);
+            ((SongViewHolder) bindingViewHolder).binding.setIsHidden(this.showPlayCount);
         }
     }
 

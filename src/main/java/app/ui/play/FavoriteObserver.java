@@ -1,6 +1,6 @@
 package app.ui.play;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 
@@ -8,7 +8,7 @@ import com.galromex.innovation_group.music_revolutionary.R;
  * Registered in PlayFragment.observeViewModel; swaps the favorite button icon to match each
  * Boolean it receives.
  */
-public final class FavoriteObserver implements r {
+public final class FavoriteObserver implements Observer {
     public final PlayFragment fragment;
 
     public FavoriteObserver(PlayFragment fragment) {

@@ -26,21 +26,14 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel
 import com.galromex.innovation_group.music_revolutionary.views.ui.play.PlayViewModel;
 import com.galromex.innovation_group.music_revolutionary.views.widget.nativeTemplate.TemplateView;
 
-import e.c.b.a.a.m;
-import e.c.b.a.a.p;
-import e.c.b.a.e.a.cu2;
-import e.c.b.a.e.a.eu2;
-import e.c.b.a.e.a.gt2;
-import e.c.b.a.e.a.hd;
-import e.c.b.a.e.a.j1;
-import e.c.b.a.e.a.k1;
-import e.c.b.a.e.a.lg;
-import e.c.b.a.e.a.q;
-import e.c.b.a.e.a.y1;
-import e.c.b.a.e.a.z1;
-import e.c.b.a.e.a.zs2;
-import e.c.b.a.e.a.zt2;
-import e.c.d.p.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.binding.PlayPageBinding;
 import app.player.mode.PlayMode;
 import app.player2.MusicPlayer;
@@ -105,7 +98,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
     public void observeViewModel() {
         super.observeViewModel();
 
-        viewModel.favorite.e(this, new FavoriteObserver(this));
+        viewModel.favorite.observe(this, new FavoriteObserver(this));
     }
 
     /**
@@ -157,7 +150,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
                 // The saved code is read back and used directly as the button's image level, so
                 // the drawable's levels must match the mode codes.
                 int playModeResId = Preferences.getPlayMode();
-                ((PlayPageBinding) binding).controlBar.playModeButton.setImageLevel(playModeResId);
+                ((PlayPageBinding) binding).includedController.previousButton.setImageLevel(playModeResId);
                 break;
             case 14:
                 new AlarmTimerDialog().show(getFragmentManager(), "Alarm");
@@ -180,7 +173,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
 
         // Ad views are looked up only when this flag is set; otherwise leftAdView and rightAdView
         // stay null.
-        if (g_2.b().a("enableShowAd")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("enableShowAd")) {
             leftAdView = cover.findViewById(R.id.adViewLeft);
             rightAdView = lrc.findViewById(R.id.adViewRight);
             loadAds();
@@ -230,7 +223,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         scrollToCurrentSong();
 
         int playMode = Preferences.getPlayMode();
-        ((PlayPageBinding) binding).controlBar.playModeButton.setImageLevel(playMode);
+        ((PlayPageBinding) binding).includedController.previousButton.setImageLevel(playMode);
         showSong(MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong());
         MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;
         // Guarded so a repeated setupViews does not register this fragment twice and get every
@@ -239,7 +232,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
             player.listeners.add(this);
         }
         ((PlayPageBinding) binding).viewPager.addOnPageChangeListener(this);
-        ((PlayPageBinding) binding).controlBar.seekBar.setOnSeekBarChangeListener(this);
+        ((PlayPageBinding) binding).includedController.progressSeekBar.setOnSeekBarChangeListener(this);
         // 更新已缓冲的进度
         setBufferProgress(MusicPlayer.PlayerHolder.INSTANCE.bufferPercent);
     }
@@ -255,22 +248,22 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         model.song = song;
         model.checkFavorite();
         ((PlayPageBinding) binding).setSong(song);
-        ((PlayPageBinding) binding).e();
-        ((PlayPageBinding) binding).controlBar.seekBar.setProgress((int) MusicPlayer.PlayerHolder.INSTANCE.getCurrentPosition());
-        ((PlayPageBinding) binding).controlBar.seekBar.setSecondaryProgress(0);
-        ((PlayPageBinding) binding).controlBar.seekBar.setMax((int) TimeUtils.getLongTime(song.playTime));
+        ((PlayPageBinding) binding).executePendingBindings();
+        ((PlayPageBinding) binding).includedController.progressSeekBar.setProgress((int) MusicPlayer.PlayerHolder.INSTANCE.getCurrentPosition());
+        ((PlayPageBinding) binding).includedController.progressSeekBar.setSecondaryProgress(0);
+        ((PlayPageBinding) binding).includedController.progressSeekBar.setMax((int) TimeUtils.getLongTime(song.playTime));
         // With the reset, the first progress of the new song that is at least 1000 past 0
         // refreshes the time text.
         lastProgress = 0;
-        ((PlayPageBinding) binding).controlBar.currentTimeText.setText(R.string.play_time_start);
-        ((PlayPageBinding) binding).controlBar.totalTimeText.setText(TimeUtils.formatTime("mm:ss",
+        ((PlayPageBinding) binding).includedController.currentTimeText.setText(R.string.play_time_start);
+        ((PlayPageBinding) binding).includedController.totalTimeText.setText(TimeUtils.formatTime("mm:ss",
                 TimeUtils.getLongTime(song.playTime)));
         adapter.setSelectedPosition(MusicPlayer.PlayerHolder.INSTANCE.getPlayPosition());
         if (MusicPlayer.PlayerHolder.INSTANCE.isPlaying() || MusicPlayer.PlayerHolder.INSTANCE
                 .isPreparing()) {
-            ((PlayPageBinding) binding).controlBar.playButton.setSelected(true);
+            ((PlayPageBinding) binding).includedController.playButton.setSelected(true);
         } else {
-            ((PlayPageBinding) binding).controlBar.playButton.setSelected(false);
+            ((PlayPageBinding) binding).includedController.playButton.setSelected(false);
         }
     }
 
@@ -302,7 +295,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         // Skipped while dragging so the user's thumb position stands until onStopTrackingTouch
         // seeks to it.
         if (!isSeeking) {
-            ((PlayPageBinding) binding).controlBar.seekBar.setProgress(position);
+            ((PlayPageBinding) binding).includedController.progressSeekBar.setProgress(position);
         }
     }
 
@@ -310,20 +303,20 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
     public void setBufferProgress(int pc) {
         // Zero is skipped to avoid a division by zero.
         if (pc != 0) {
-            ((PlayPageBinding) binding).controlBar.seekBar.setSecondaryProgress((((PlayPageBinding) binding).controlBar.seekBar
-                    .getMax() * 100) / pc);
+            ((PlayPageBinding) binding).includedController.progressSeekBar.setSecondaryProgress((((PlayPageBinding) binding).includedController.progressSeekBar
+                    .getMax() * pc) / 100);
         }
     }
 
     @Override
     public void onPlayStarted() {
-        ((PlayPageBinding) binding).controlBar.playButton.setSelected(true);
+        ((PlayPageBinding) binding).includedController.playButton.setSelected(true);
         adapter.setFavorite(true);
     }
 
     @Override
     public void onPlayPaused() {
-        ((PlayPageBinding) binding).controlBar.playButton.setSelected(false);
+        ((PlayPageBinding) binding).includedController.playButton.setSelected(false);
         adapter.setFavorite(false);
     }
 
@@ -337,8 +330,8 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
             this.adapter.setSelectedPosition(MusicPlayer.PlayerHolder.INSTANCE.getPlayPosition());
             SongAdapter songAdapter = this.adapter;
             List<Song> playlist = MusicPlayer.PlayerHolder.INSTANCE.playlist;
-            songAdapter.songs.clear();
-            songAdapter.songs.addAll(playlist);
+            songAdapter.items.clear();
+            songAdapter.items.addAll(playlist);
             songAdapter.notifyDataSetChanged();
             scrollToCurrentSong();
         } else {
@@ -363,11 +356,11 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (seekBar == ((PlayPageBinding) binding).controlBar.seekBar) {
+        if (seekBar == ((PlayPageBinding) binding).includedController.progressSeekBar) {
             // Refreshes the time text only once progress has moved at least 1000 from the last
             // refresh. From 3100, a move to 4200 refreshes it and a move to 3900 does not.
             if (Math.abs(progress - lastProgress) >= 1000) {
-                viewModel.currentTime.j(TimeUtils.formatTime("mm:ss", progress));
+                viewModel.title.setValue(TimeUtils.formatTime("mm:ss", progress));
                 lastProgress = progress;
             }
         }
@@ -375,14 +368,14 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        if (seekBar == ((PlayPageBinding) binding).controlBar.seekBar) {
+        if (seekBar == ((PlayPageBinding) binding).includedController.progressSeekBar) {
             isSeeking = true;
         }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (seekBar == ((PlayPageBinding) binding).controlBar.seekBar) {
+        if (seekBar == ((PlayPageBinding) binding).includedController.progressSeekBar) {
             isSeeking = false;
             // A seek applies only while playing or paused; in any other state the bar snaps back
             // to 0.
@@ -470,58 +463,53 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         if (testDeviceIds != null) {
             testDeviceList.addAll(testDeviceIds);
         }
-        d.a.a.b_2.m(new p(-1, -1, null, testDeviceList));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceList).build());
 
         // requireActivity throws if the fragment is not attached, so this must run only while the
         // fragment is attached.
         FragmentActivity activity = requireActivity();
-        d.a.a.b_2.h(activity, "context cannot be null");
-        cu2 clientProvider = eu2.g.b;
-        hd adapterCreator = new hd();
-        q loaderBuilder = (q) new zt2(clientProvider, activity, adId, adapterCreator).d(activity, false);
-        e.c.b.a.a.c0.b_2.c_2 nativeAdListener = new e.c.b.a.a.c0.b_2.c_2() {};
+        AdLoader.Builder loaderBuilder = new AdLoader.Builder(activity, adId);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() { @Override public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {} };
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderBuilder.O2(new lg(nativeAdListener));
+            loaderBuilder.forUnifiedNativeAd(nativeAdListener);
         } catch (RemoteException exception) {
-            e.c.b.a.a.x.a.H2("Failed to add google native ad listener", exception);
+            android.util.Log.w("Ads", "Failed to add google native ad listener", exception);
         }
-        e.c.b.a.a.c_2 adListener = new e.c.b.a.a.c_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(m error) {
+            public void onAdFailedToLoad(LoadAdError error) {
             }
         };
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            loaderBuilder.t0(new zs2(adListener));
+            loaderBuilder.withAdListener(adListener);
         } catch (RemoteException exception) {
-            e.c.b.a.a.x.a.H2("Failed to set AdListener.", exception);
+            android.util.Log.w("Ads", "Failed to set AdListener.", exception);
         }
-        e.c.b.a.a.e_2 adLoader;
+        AdLoader adLoader = null;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new e.c.b.a.a.e_2(activity, loaderBuilder.b(), gt2.a);
+            adLoader = loaderBuilder.build();
         } catch (RemoteException exception) {
-            e.c.b.a.a.x.a.u2("Failed to build AdLoader.", exception);
-            z1 emptyLoader = new z1();
-            adLoader = new e.c.b.a.a.e_2(activity, new y1(emptyLoader), gt2.a);
+            android.util.Log.e("Ads", "Failed to build AdLoader.", exception);
         }
-        j1 requestBuilder = new j1();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        k1 request = new k1(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest request = requestBuilder.build();
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader.c.V(adLoader.a_4.a(adLoader.b, request));
+            adLoader.loadAd(request);
         } catch (RemoteException exception) {
-            e.c.b.a.a.x.a.u2("Failed to load ad.", exception);
+            android.util.Log.e("Ads", "Failed to load ad.", exception);
         }
     }
 }

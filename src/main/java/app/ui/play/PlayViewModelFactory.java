@@ -7,11 +7,11 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.play.PlayViewM
  * Builds a new PlayViewModel on each get(), taking the DataBaseManager from dbManagerProvider at
  * that moment.
  */
-public final class PlayViewModelFactory implements h.a.a
+public final class PlayViewModelFactory implements javax.inject.Provider
 {
-    public final h.a.a<DataBaseManager> dbManagerProvider;
+    public final javax.inject.Provider<DataBaseManager> dbManagerProvider;
     
-    public PlayViewModelFactory(h.a.a<DataBaseManager> dbManagerProvider)
+    public PlayViewModelFactory(javax.inject.Provider<DataBaseManager> dbManagerProvider)
     {
         this.dbManagerProvider = dbManagerProvider;
     }

@@ -1,6 +1,6 @@
 package app.ui.search;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.views.ui.search.SearchActivity;
@@ -12,7 +12,7 @@ import java.util.List;
  * When offset is 0 the results replace the list, and later pages are appended. An empty page turns
  * on the empty state only at offset 0, so an empty later page keeps the results already shown.
  */
-public final class SearchResultsObserver implements r {
+public final class SearchResultsObserver implements Observer {
 
     public final SearchActivity activity;
 
@@ -29,16 +29,16 @@ public final class SearchResultsObserver implements r {
                 SearchViewModel viewModel = activity.viewModel;
                 // nothing found on the first page
                 if (viewModel.offset == 0) {
-                    viewModel.emptyState.j(Boolean.TRUE);
+                    viewModel.empty.setValue(Boolean.TRUE);
                 }
             } else {
-                activity.viewModel.emptyState.j(Boolean.FALSE);
+                activity.viewModel.empty.setValue(Boolean.FALSE);
                 if (activity.viewModel.offset == 0) {
                     activity.songs.clear();
                     activity.songs.addAll(songs);
                     activity.adapter.notifyDataSetChanged();
                 } else {
-                    activity.adapter.appendItems(songs);
+                    activity.adapter.addItems(songs);
                 }
             }
         }

@@ -21,8 +21,8 @@ public class SearchSongAction implements Callback {
 
     @Override
     public void run() {
-        MusicPlayer.Holder.INSTANCE.setPlaylist(activity.songs);
-        MusicPlayer.Holder.INSTANCE.playSong(song);
+        MusicPlayer.PlayerHolder.INSTANCE.setPlaylist(activity.songs);
+        MusicPlayer.PlayerHolder.INSTANCE.playSong(song);
         activity.showFragment();
     }
 }

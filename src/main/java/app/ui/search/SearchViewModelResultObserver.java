@@ -1,7 +1,7 @@
 package app.ui.search;
 
-import c.p.q;
-import c.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
 import com.galromex.innovation_group.music_revolutionary.views.ui.search.SearchViewModel;
@@ -12,7 +12,7 @@ import java.util.List;
  * Every result goes to handleResult, but only a success moves paging. A failure leaves offset and
  * lastPageReached unchanged, so a retry uses the same offset.
  */
-public final class SearchViewModelResultObserver implements r {
+public final class SearchViewModelResultObserver implements Observer {
 
     public final SearchViewModel viewModel;
 
@@ -28,13 +28,13 @@ public final class SearchViewModelResultObserver implements r {
         if (result.isSuccess()) {
             // a short page means there is nothing more to load
             if (((List) result.getData()).isEmpty() || ((List) result.getData()).size() < viewModel.pageSize) {
-                viewModel.lastPageReached.j(Boolean.TRUE);
+                viewModel.endReached.setValue(Boolean.TRUE);
             }
-            ((q) viewModel.searchResults).j(result.getData());
+            ((MutableLiveData) viewModel.songsLiveData).setValue(result.getData());
             // Offset advances by a full pageSize even for a short page. For example, offset 20
             // with pageSize 20 becomes 40 after a page of 7.
             viewModel.offset += viewModel.pageSize;
-            viewModel.pagingListener.onPageLoaded();
+            viewModel.repository.cancel();
         }
     }
 }

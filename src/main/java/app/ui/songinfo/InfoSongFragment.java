@@ -8,7 +8,7 @@ import app.player2.MusicPlayer;
 import app.ui.base.dialog.BaseBottomSheetFragment;
 import app.ui.playlist.select.SelectPlayListDialogFragment;
 
-import c.b.c.g_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
@@ -16,9 +16,8 @@ import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.utils.ToastUtils;
 import com.galromex.innovation_group.music_revolutionary.views.ui.infoSong.InfoSongViewModel;
 
-import e.f.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.l;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ public class InfoSongFragment extends BaseBottomSheetFragment<InfoSongBinding, I
     /**
      * Created in setupViews, so case 21 relies on setupViews having run first.
      */
-    public e_2 rxPermissions;
+    public RxPermissions rxPermissions;
     public DataBaseManager dataBaseManager;
 
     public Song song;
@@ -50,9 +49,9 @@ public class InfoSongFragment extends BaseBottomSheetFragment<InfoSongBinding, I
         viewModel.song = song;
         viewModel.checkFavorite();
         binding.setSong(song);
-        binding.setFavorite(exists);
-        binding.e();
-        rxPermissions = new e_2(this);
+        binding.setIsLiked(exists);
+        binding.executePendingBindings();
+        rxPermissions = new RxPermissions(this);
     }
 
     @Override
@@ -62,14 +61,13 @@ public class InfoSongFragment extends BaseBottomSheetFragment<InfoSongBinding, I
             // is granted.
             case 21: // download the song once storage permission is granted
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                l trigger = l.g(e_2.c);
-                ((l) new e.f.a.c_2(rxPermissions, permissions).a(trigger))
-                        .j(new DownloadPermissionConsumer(this), g.a.a0.b.a.e_4, g.a.a0.b.a.c, g.a.a0.b.a.d);
+                rxPermissions.request(permissions)
+                        .subscribe(new DownloadPermissionConsumer(this));
 
                 break;
             case 6: // add to a playlist
                 SelectPlayListDialogFragment selectPlayListDialogFragment = SelectPlayListDialogFragment.newInstance(song);
-                selectPlayListDialogFragment.z0(G(), "Select PlayList");
+                selectPlayListDialogFragment.show(getParentFragmentManager(), "Select PlayList");
                 break;
             case 1: // play the song
                 // Without a song list, the current playlist is left alone and only this song is
@@ -80,31 +78,30 @@ public class InfoSongFragment extends BaseBottomSheetFragment<InfoSongBinding, I
                 MusicPlayer.PlayerHolder.INSTANCE.playSong(song);
                 break;
             case 17: // remove the song from the playlist
-                g_2.a builder = new g_2.a(y());
-                builder.a_4.mTitle = "Xóa bài hát?";
-                builder.a_4.mMessage = "Bạn có chắc muốn xóa bài hát này không?";
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setTitle("Xóa bài hát?");
+                builder.setMessage("Bạn có chắc muốn xóa bài hát này không?");
                 DialogInterface.OnClickListener positive = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        A0();
+                        dismiss();
                         // If no playlist name was passed, playListName is the empty string.
-                        dataBaseManager.deleteSongInPlayList(song.id, playListName);
+                        if ("MUSIC_FAVORITE".equals(playListName)) dataBaseManager.unFavoriteMusic(song.id);
+                        else dataBaseManager.deleteSongInPlayList(song.id, playListName);
                         ToastUtils.show("Đã xóa bài hát ra khỏi playlist");
                     }
                 };
                 String t = "XÓA";
-                builder.a_4.mPositiveButtonText = t;
-                builder.a_4.mPositiveButtonListener = positive;
+                builder.setPositiveButton(t, positive);
                 DialogInterface.OnClickListener negative = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        A0();
+                        dismiss();
                     }
                 };
                 t = "BỎ QUA";
-                builder.a_4.mNegativeButtonText = t;
-                builder.a_4.mNegativeButtonListener = negative;
-                builder.b();
+                builder.setNegativeButton(t, negative);
+                builder.show();
                 break;
             // Case 8 does nothing except fall through to A0() below.
             case 8:
@@ -115,7 +112,7 @@ public class InfoSongFragment extends BaseBottomSheetFragment<InfoSongBinding, I
         }
         // Case 17 also reaches this call right after showing the dialog, and each dialog button
         // calls A0() again.
-        A0();
+        dismiss();
     }
 
     @Override

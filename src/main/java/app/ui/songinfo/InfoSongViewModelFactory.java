@@ -7,10 +7,10 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.infoSong.InfoS
  * Builds a new InfoSongViewModel on every get(), taking the DataBaseManager from its provider at
  * that moment.
  */
-public final class InfoSongViewModelFactory implements h.a.a<InfoSongViewModel> {
-    public final h.a.a<DataBaseManager> dataBaseManagerProvider;
+public final class InfoSongViewModelFactory implements javax.inject.Provider<InfoSongViewModel> {
+    public final javax.inject.Provider<DataBaseManager> dataBaseManagerProvider;
 
-    public InfoSongViewModelFactory(h.a.a<DataBaseManager> dataBaseManager) {
+    public InfoSongViewModelFactory(javax.inject.Provider<DataBaseManager> dataBaseManager) {
         this.dataBaseManagerProvider = dataBaseManager;
     }
 

@@ -5,8 +5,8 @@ import com.galromex.innovation_group.music_revolutionary.data.model.functional.R
 import app.rx.callback.LoadingConsumer;
 import app.rx.callback.ResultCallback;
 
-import g.a.l;
-import g.a.x.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class SongUseCase<R, P> extends ResultViewModel<R, P> {
 
@@ -15,45 +15,44 @@ public abstract class SongUseCase<R, P> extends ResultViewModel<R, P> {
      *
      * @return a task of the use case
      */
-    public abstract l<Result<R>> createSource(P params);
+    public abstract Observable<Result<R>> createSource(P params);
 
     /**
      * automatically subscribe and observe on major thread
      */
     @Override
-    public c_2 subscribe(P params) {
-        l<Result<R>> observable = createSource(params);
+    public Disposable subscribe(P params) {
+        Observable<Result<R>> observable = createSource(params);
         ResultCallback<Result<R>> callback = new ResultCallback<Result<R>>() {
             @Override
             public void onSuccess(Result<R> data) {
-                liveResult.j(data);
+                liveResult.setValue(data);
             }
 
             @Override
             public void onLoading() {
-                liveResult.j(Result.loading());
+                liveResult.setValue(Result.loading());
             }
 
             @Override
             public void onError(Throwable error) {
                 error.printStackTrace();
-                liveResult.j(Result.fromError(error));
+                liveResult.setValue(Result.fromError(error));
             }
         };
         // The chain is rebuilt from createSource on every subscribe, so each execute gets its own
         // pipeline.
-        l<Result<R>> observed = observable
-                .l(g.a.d0.a.c)
-                .i(g.a.w.a.a.a());
+        Observable<Result<R>> observed = observable
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         LoadingConsumer loadingConsumer = new LoadingConsumer(callback);
-        g.a.z.a emptyAction = g.a.a0.b.a.c;
         // The loading consumer sits ahead of j, so onLoading is signalled through the same
         // callback as the data.
-        c_2 disposable = new g.a.a0.e.e.e_2<>(observed, loadingConsumer, emptyAction)
-                .j(callback::onSuccess, callback::onError, emptyAction, g.a.a0.b.a.d);
+        Disposable disposable = observed.doOnSubscribe(loadingConsumer)
+                .subscribe(callback::onSuccess, callback::onError);
         // The factory must set holder before execute. A null holder throws here after the
         // disposable already exists.
-        holder.disposables.c(disposable);
+        holder.disposables.add(disposable);
         return disposable;
     }
 }

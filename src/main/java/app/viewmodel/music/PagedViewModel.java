@@ -11,7 +11,7 @@ import com.galromex.innovation_group.music_revolutionary.data.model.functional.R
 public abstract class PagedViewModel extends ViewModel {
     public int offset;
     public int pageSize;
-    public g.a.x.b_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public MutableLiveData<Boolean> endReached;
     public MutableLiveData<Integer> page;
     public MutableLiveData<Boolean> loading;
@@ -20,7 +20,7 @@ public abstract class PagedViewModel extends ViewModel {
     public MutableLiveData<Boolean> failed;
 
     {
-        disposables = new g.a.x.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         // The default page size. Observers compare each page's length against it to detect the
         // last page.
         pageSize = 15;
@@ -35,7 +35,7 @@ public abstract class PagedViewModel extends ViewModel {
 
     @Override // androidx.lifecycle.ViewModel
     public void onCleared() {
-        disposables.h();
+        disposables.dispose();
     }
 
     /**

@@ -3,22 +3,22 @@ package app.viewmodel.playlist;
 import app.data.playlist.PlayListLocalSource;
 import app.rx.callback.DisposableHolder;
 
-import h.a.a;
+import javax.inject.Provider;
 
-public final class PlaylistViewModelFactory implements a {
-  public final a<PlayListLocalSource> dataSourceProvider;
+public final class PlaylistViewModelFactory implements Provider {
+  public final Provider<PlayListLocalSource> dataSourceProvider;
 
-  public final a<DisposableHolder> holderProvider;
+  public final Provider<DisposableHolder> holderProvider;
 
-  public PlaylistViewModelFactory(a<PlayListLocalSource> dataSourceProvider,
-      a<DisposableHolder> holderProvider) {
+  public PlaylistViewModelFactory(Provider<PlayListLocalSource> dataSourceProvider,
+      Provider<DisposableHolder> holderProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.holderProvider = holderProvider;
   }
 
   @Override
   public Object get() {
-    PlaylistViewModel instance = new PlaylistViewModel(dataSourceProvider.get());
+    PlayListDataSource instance = new PlayListDataSource(dataSourceProvider.get());
     // Subscribe reads holder, so it is set right after construction. Skipping this makes the first
     // execute throw.
     instance.holder = holderProvider.get();

@@ -16,8 +16,8 @@ public class FavoriteSongsProvider extends SongUseCase {
      * The argument must be an Integer or null. Any other type throws ClassCastException.
      */
     @Override
-    public g.a.l createSource(final Object arguments) {
-        return repository.dataSource.getSongFavorite((Integer) arguments).h(Result::fromData);
+    public io.reactivex.Observable createSource(final Object arguments) {
+        return repository.database.getSongFavorite((Integer) arguments).map(Result::fromData);
     }
     
 }

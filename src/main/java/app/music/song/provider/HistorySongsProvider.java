@@ -16,8 +16,8 @@ public class HistorySongsProvider extends SongUseCase {
      * The argument must be an Integer or null. Any other type throws ClassCastException.
      */
     @Override
-    public g.a.l createSource(final Object arguments) {
-        return repository.dataSource.getSongInHistory((Integer) arguments).h(Result::fromData);
+    public io.reactivex.Observable createSource(final Object arguments) {
+        return repository.database.getSongInHistory((Integer) arguments).map(Result::fromData);
     }
     
 }

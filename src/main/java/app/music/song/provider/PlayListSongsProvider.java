@@ -19,11 +19,11 @@ public class PlayListSongsProvider extends PlayListUseCase {
      * so the songs source must emit lists.
      */
     @Override
-    public g.a.e_2 createSource(final Object argument) {
+    public io.reactivex.Flowable createSource(final Object argument) {
         final String playListName = (String) argument;
-        g.a.e_2 songs = repository.dataSource.getSongInPlayList(playListName);
-        g.a.z.d_2<List, Result> mapper = Result::fromData;
-        return new g.a.a0.e.b.i_2<>(songs, mapper);
+        io.reactivex.Flowable songs = repository.database.getSongInPlayList(playListName);
+        io.reactivex.functions.Function<List, Result> mapper = Result::fromData;
+        return songs.map(mapper);
     }
     
 }

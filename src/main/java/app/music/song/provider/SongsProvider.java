@@ -1,7 +1,7 @@
 package app.music.song.provider;
 
 import app.provider.songs.LocalSongsEmitter;
-import app.music.client.core.data.song.LocalSongsMapper;
+import app.provider.songs.LocalSongsFlowable;
 import app.provider.songs.LocalSongsModule;
 import app.viewmodel.base.SongUseCase;
 
@@ -18,12 +18,12 @@ public class SongsProvider extends SongUseCase {
      * reassigning the field later leaves this source unchanged.
      */
     @Override
-    public g.a.l createSource(final Object argument) {
+    public io.reactivex.Observable createSource(final Object argument) {
         final LocalSongsModule repository = this.repository;
-        return new g.a.a0.e.e.d_2<>(new LocalSongsEmitter(repository))
-            .f(new LocalSongsMapper(repository), false, Integer.MAX_VALUE)
-            .h(Result::fromData)
-            .i(g.a.d0.a.b);
+        return io.reactivex.Observable.create(new LocalSongsEmitter(repository))
+            .flatMap(new LocalSongsFlowable(repository), false, Integer.MAX_VALUE)
+            .map(Result::fromData)
+            .observeOn(io.reactivex.schedulers.Schedulers.computation());
     }
     
     public LocalSongsModule repository;

@@ -7,13 +7,13 @@ import app.rx.callback.DisposableHolder;
  * Every get() builds a new SongsProvider. disposableHolder is set after construction because the
  * constructor accepts only the repository.
  */
-public final class SongsProviderFactory implements h.a.a {
-    public final h.a.a<LocalSongsModule> repositoryProvider;
+public final class SongsProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<LocalSongsModule> repositoryProvider;
     
-    public final h.a.a<DisposableHolder> helperProvider;
+    public final javax.inject.Provider<DisposableHolder> helperProvider;
     
-    public SongsProviderFactory(final h.a.a<LocalSongsModule> repositoryProvider,
-                                final h.a.a<DisposableHolder> helperProvider) {
+    public SongsProviderFactory(final javax.inject.Provider<LocalSongsModule> repositoryProvider,
+                                final javax.inject.Provider<DisposableHolder> helperProvider) {
         this.repositoryProvider = repositoryProvider;
         this.helperProvider = helperProvider;
     }
@@ -25,7 +25,7 @@ public final class SongsProviderFactory implements h.a.a {
         final SongsProvider instance = new SongsProvider(repository);
         final DisposableHolder holder = helperProvider.get();
         // Until this assignment the instance has no holder, so it is returned only after it.
-        instance.disposableHolder = holder;
+        instance.holder = holder;
         return instance;
     }
     

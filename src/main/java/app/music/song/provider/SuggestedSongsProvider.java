@@ -19,13 +19,13 @@ public class SuggestedSongsProvider extends SongUseCase {
      * key unboxes null into int and throws NullPointerException.
      */
     @Override
-    public g.a.l createSource(final Object parameter) {
+    public io.reactivex.Observable createSource(final Object parameter) {
         final Map parameters = (Map) parameter;
         int cateID = (Integer) parameters.get("cate_id");
         int offset = (Integer) parameters.get("OFF_SET");
-        return repository.dataSource.getSongSuggest(cateID, offset).h(
+        return repository.database.getSongSuggest(cateID, offset).map(
                 Result::fromData)
-            .l(g.a.d0.a.b);
+            .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }
     
 }

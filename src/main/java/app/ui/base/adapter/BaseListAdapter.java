@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.p.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 
@@ -21,14 +21,14 @@ import java.util.List;
  * A null entry in items stands for the loading footer row. The items list is kept by reference, so
  * callers share it.
  */
-public abstract class BaseListAdapter<T> extends RecyclerView.g_2 {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
     private final static int TYPE_CONTENT = 1;
     private final static int TYPE_HEADER = 2;
     private final static int TYPE_FOOTER = 3;
 
     public List<T> items;
     public Context context;
-    public j_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public LayoutInflater inflater;
 
@@ -68,11 +68,11 @@ public abstract class BaseListAdapter<T> extends RecyclerView.g_2 {
     }
 
     /**
-     * This removes whatever entry is last when the list is non-empty. On an empty list it only
+     * This removes the last entry only when it is the null loading row. On an empty list it only
      * clears loading.
      */
     public final void removeLoadingItem() {
-        if (items.size() > 0) {
+        if (items.size() > 0 && items.get(items.size() - 1) == null) {
             items.remove(items.size() - 1);
             notifyItemRemoved(items.size());
         }
@@ -81,16 +81,16 @@ public abstract class BaseListAdapter<T> extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0 vh, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         BindingViewHolder<ViewDataBinding, T> holder = (BindingViewHolder<ViewDataBinding, T>) vh;
         // Footer rows have no model, so binding and onBindItem are skipped for them.
         if(getItemViewType(position) != TYPE_FOOTER){
             T item = items.get(position);
             holder.model = item;
             // 15 is the data binding variable id of the bound item
-            holder.binding.r(15, item);
-            holder.binding.q(lifecycleOwner);
-            holder.binding.e();
+            holder.binding.setVariable(15, item);
+            holder.binding.setLifecycleOwner(lifecycleOwner);
+            holder.binding.executePendingBindings();
             onBindItem(holder, position);
         }
     }
@@ -102,9 +102,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.d0  onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder  onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType == TYPE_FOOTER){
-            ProgressBaseBinding binding = (ProgressBaseBinding) c.l.e_2.c(inflater,R.layout.item_loading_view,parent,false);
+            ProgressBaseBinding binding = (ProgressBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater,R.layout.item_loading_view,parent,false);
             return new LoadingViewHolder(binding);
         } else if(viewType == TYPE_HEADER){
             return createHeaderViewHolder(parent,viewType);
@@ -134,7 +134,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.g_2 {
     public abstract BindingViewHolder<? extends ViewDataBinding, T> createItemViewHolder(ViewGroup parent, int viewType);
 
     public BaseListAdapter(List<T> items, Context context
-            , j_2 lifecycleOwner) {
+            , LifecycleOwner lifecycleOwner) {
         this.items = items;
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
@@ -148,7 +148,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.g_2 {
     public void setupLoadMore(RecyclerView recyclerView) {
         layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         recyclerView
-                .addOnScrollListener(new RecyclerView.t() {
+                .addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView
                             , int dx, int dy) {

@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
  * A click on the root view reports the model bound at that moment. Clicks do nothing while
  * listener is null.
  */
-public abstract class BindingViewHolder<BINDER extends ViewDataBinding,MODEL> extends RecyclerView.d0{
+public abstract class BindingViewHolder<BINDER extends ViewDataBinding,MODEL> extends RecyclerView.ViewHolder{
     public BINDER binding;
     public MODEL model;
     public ItemClickListener<MODEL> listener;
 
     public BindingViewHolder(BINDER binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.binding = binding;
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.getRoot(). setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener != null){
-                    listener.onItemClick(binding.f,model);
+                    listener.onItemClick(binding.getRoot(),model);
                 }
             }
         });

@@ -17,11 +17,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.b.r;
-import c.p.a0;
-import c.p.b0;
-import c.p.x;
-import c.p.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
@@ -46,13 +45,13 @@ import java.util.ArrayList;
  * @param <VM> The type of BaseLifecycleViewModel.
  */
 public abstract class BaseActivity<BINDING extends ViewDataBinding,
-        VM extends BaseLifecycleViewModel> extends f.a.e.a {
+        VM extends BaseLifecycleViewModel> extends dagger.android.support.DaggerAppCompatActivity {
 
     /**
      * Optional. When null, onCreate builds a default factory once, keeps it in f and uses it
      * instead.
      */
-    public a0.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public ServiceConnection serviceConnection;
     public LifecycleHelper lifecycleHelper;
@@ -87,7 +86,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         setContentView(layoutId);
 
         // Binds the views just added to the content frame.
-        binding = (BINDING) c.l.e_2.b(null, (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        binding = (BINDING) androidx.databinding.DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
 
         Class viewModelClass;
         Type superclass = getClass().getGenericSuperclass();
@@ -102,52 +101,37 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         }
 
         // Falls back to the activity's default factory.
-        a0.b_2 factory = viewModelFactory;
+        ViewModelProvider.Factory factory = viewModelFactory;
         if (factory == null) {
             if (getApplication() == null) {
                 throw new IllegalStateException("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
             }
             // Built once and reused, from the application, this activity and the intent extras
             // (null when there is no intent).
-            if (f == null) {
-                f = new x(getApplication(), this, getIntent() != null ? getIntent().getExtras() : null);
-            }
-            factory = f;
+            factory = getDefaultViewModelProviderFactory();
         }
 
         // Reuses the stored view model for this class, or creates and stores a new one.
-        b0 store = q();
+        ViewModelStore store = getViewModelStore();
         String canonicalName = viewModelClass.getCanonicalName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Same key string that AndroidX ViewModelProvider builds for its default key.
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        z model = store.a.get(key);
+        ViewModel model = new ViewModelProvider(store, factory).get(key, viewModelClass);
         // A stored model of the right class is reused. Otherwise a new one replaces the entry, and
         // g() is called on any model it displaces.
-        if (viewModelClass.isInstance(model)) {
-            if (factory instanceof a0.e_2) {
-                ((a0.e_2) factory).b(model);
-            }
-        } else {
-            // Keyed factories receive the key as well; plain ones receive only the class.
-            model = factory instanceof a0.c_2 ? ((a0.c_2) factory).c(key, viewModelClass) : factory.a(viewModelClass);
-            z previous = store.a.put(key, model);
-            if (previous != null) {
-                previous.g();
-            }
-        }
         viewModel = (VM) model;
-        binding.r(15, viewModel);
-        binding.q(this);
-        binding.e();
+        binding.setVariable(15, viewModel);
+        binding.setLifecycleOwner(this);
+        binding.executePendingBindings();
 
         // View-model page changes reach onFragmentVisibility, which shows the play fragment on
         // VISIBLE.
-        viewModel.page.e(this, new FragmentVisibilityObserver(this));
+        viewModel.page.observe(this, new FragmentVisibilityObserver(this));
 
-        c_5.a(viewModel);
+        getLifecycle(). addObserver(viewModel);
 
         // Subclasses get the "data" bundle extra before setupViews and setupData run.
         if (getIntent().getBundleExtra("data") != null) {
@@ -178,6 +162,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         serviceConnection  = new PlayServiceConnection();
         // BIND_AUTO_CREATE starts PlayService if needed. playService and lifecycleHelper are set
         // only when onServiceConnected fires, which happens asynchronously.
+        startService(intent);
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
 
     }
@@ -203,7 +188,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     @Override
     public void onDestroy() {
         // lifecycleHelper is still null here if the service never connected.
-        MusicPlayer.Holder.INSTANCE.listeners.remove(lifecycleHelper);
+        MusicPlayer.PlayerHolder.INSTANCE.listeners.remove(lifecycleHelper);
         if (serviceConnection != null) {
             unbindService(serviceConnection);
         }
@@ -216,7 +201,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         // g.a() runs.
         if (!(fragment != null && fragmentShowing)) {
             if (!onBackIntercepted()) {
-                g.a();
+                super.onBackPressed();
             }
         } else hideFragment();
     }
@@ -236,8 +221,8 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
      * Observes view model state.
      */
     public void observeViewModel() {
-        viewModel.refreshing.e(this, new ReadyObserver(this));
-        viewModel.endReached.e(this, new PlaybackObserver(this));
+        viewModel.refreshing.observe(this, new ReadyObserver(this));
+        viewModel.endReached.observe(this, new PlaybackObserver(this));
     }
 
     public void onPlaybackReady() {
@@ -293,23 +278,19 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         if (fragmentShowing) {
             return;
         }
-        r fragmentManager = n();
-        c.n.b.a transact = new c.n.b.a
-                (fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transact = fragmentManager
+                .beginTransaction();
         // Slide-up enter animation, no other animations.
-        transact.b = R.anim.fragment_slide_up;
-        transact.c_5 = 0;
-        transact.d = 0;
-        transact.e_4 = 0;
+        transact.setCustomAnimations(R.anim.fragment_slide_up, 0, 0, 0);
         // The first call adds a new PlayFragment into R.id.root and keeps it. Later calls show
         // that same instance.
         if (fragment == null) {
-            transact.h(R.id.root, fragment = new PlayFragment(), null, 2);
+            transact.replace(R.id.root, fragment = new PlayFragment());
         } else
-            transact.q(fragment);
-        transact.f();
-        fragmentManager.C(true);
-        fragmentManager.K();
+            transact.show(fragment);
+        transact.commitNowAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
         // Set only after the commit and the manager calls above have run.
         fragmentShowing = true;
     }
@@ -340,7 +321,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     public void registerLifecycleHelper() {
         lifecycleHelper = new LifecycleHelper(this);
         lifecycleHelper.setLifeCycle(this);
-        MusicPlayer player = MusicPlayer.Holder.INSTANCE;
+        MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;
         if (!player.listeners.contains(lifecycleHelper)) {
             player.listeners.add(lifecycleHelper);
         }
@@ -352,8 +333,8 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         bundle.putParcelable("data", song);
         bundle.putParcelableArrayList("data_list", list);
         InfoSongFragment infoSongFragment = new InfoSongFragment();
-        infoSongFragment.s0(bundle);
-        infoSongFragment.z0(n(), "Custom Bottom Sheet");
+        infoSongFragment.setArguments(bundle);
+        infoSongFragment.show(getSupportFragmentManager(), "Custom Bottom Sheet");
     }
 
     public void applyTransparentStatusBar() {

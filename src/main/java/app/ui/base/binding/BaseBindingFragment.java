@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.n.b.m0;
-import c.p.a0;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.songinfo.InfoSongFragment;
 
@@ -26,37 +26,37 @@ import javax.inject.Inject;
  * fetched through viewModelFactory.
  */
 public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM extends BaseLifecycleViewModel>
-        extends f.a.e.c_2 {
+        extends dagger.android.support.DaggerFragment {
 
     public BINDING binding;
     public VM viewModel;
     public View rootView;
 
     @Inject
-    public a0.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public void T(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Marks the lifecycle call as handled without running the parent implementation
-        D = true;
+        super.onActivityCreated( savedInstanceState);
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
-        Bundle args = this.f;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = c.l.e_2.c(inflater, getLayoutId(), container, false);
-        rootView = binding.f;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        rootView = binding.getRoot();
         return rootView;
     }
 
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The view model class comes from this subclass's generic superclass (argument index 1).
         // If a subclass's superclass is not parameterized, BaseLifecycleViewModel is used instead.
         final Type type = getClass().getGenericSuperclass();
@@ -65,22 +65,22 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
             modelClass = (Class) ((ParameterizedType) type).getActualTypeArguments()[1];
         else
             modelClass = BaseLifecycleViewModel.class;
-        viewModel = (VM) c.i.a.M(this, viewModelFactory).a(modelClass);
+        viewModel = (VM) new ViewModelProvider(this, viewModelFactory).get(modelClass);
 
         // A null Q throws here, before the binding is given a lifecycle owner.
-        m0 viewLifecycleOwner = Q;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        binding.q(viewLifecycleOwner);
+        binding.setLifecycleOwner(viewLifecycleOwner);
         // 15 is the data binding variable id of the bound model
-        binding.r(15, viewModel);
-        binding.e();
+        binding.setVariable(15, viewModel);
+        binding.executePendingBindings();
 
 
-        viewModel.event.e(this, new ProgressObserver(this));
+        viewModel.page.observe(this, new ProgressObserver(this));
 
-       P.a(viewModel);
+       getLifecycle(). addObserver(viewModel);
 
         // The subclass hooks run only after the binding and view model are wired, and always in
         // this order.
@@ -99,8 +99,8 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
     public abstract void onViewModelEvent(int event);
 
     public void observeViewModel() {
-        viewModel.refreshing.e(this, new TriggerObserver(this));
-        viewModel.endReached.e(this, new FlagObserver(this));
+        viewModel.refreshing.observe(this, new TriggerObserver(this));
+        viewModel.endReached.observe(this, new FlagObserver(this));
     }
 
     public abstract int getLayoutId();
@@ -119,8 +119,8 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
         bundle.putParcelableArrayList("data_list",queue);
 
         InfoSongFragment bottomSheetDialogFragment = new InfoSongFragment();
-        bottomSheetDialogFragment.s0(bundle);
-        bottomSheetDialogFragment.z0(G(), "Custom Bottom Sheet");
+        bottomSheetDialogFragment.setArguments(bundle);
+        bottomSheetDialogFragment.show(getParentFragmentManager(), "Custom Bottom Sheet");
     }
 
 

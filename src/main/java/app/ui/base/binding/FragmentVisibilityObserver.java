@@ -1,11 +1,11 @@
 package app.ui.base.binding;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards fragment visibility changes to the activity.
  */
-public class FragmentVisibilityObserver implements r<Integer> {
+public class FragmentVisibilityObserver implements Observer<Integer> {
 
     public final BaseActivity activity;
 

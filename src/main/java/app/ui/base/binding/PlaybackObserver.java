@@ -1,11 +1,11 @@
 package app.ui.base.binding;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Marks the activity's list adapter as having reached its end.
  */
-public final class PlaybackObserver implements r<Boolean> {
+public final class PlaybackObserver implements Observer<Boolean> {
 
     public final BaseActivity activity;
 

@@ -1,8 +1,8 @@
 package app.ui.base.binding;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
-public class ProgressObserver implements r<Integer> {
+public class ProgressObserver implements Observer<Integer> {
 
     public final BaseBindingFragment holder;
 

@@ -1,11 +1,11 @@
 package app.ui.base.binding;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Notifies the activity and resets the list adapter's end flag.
  */
-public final class ReadyObserver implements r<Boolean> {
+public final class ReadyObserver implements Observer<Boolean> {
 
     public final BaseActivity activity;
 

@@ -1,8 +1,8 @@
 package app.ui.base.binding;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
-public final class TriggerObserver implements r<Boolean> {
+public final class TriggerObserver implements Observer<Boolean> {
 
     public final BaseBindingFragment holder;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
@@ -24,33 +24,33 @@ import javax.inject.Inject;
  * Bottom sheet base that also hands childFragmentInjector out for its child fragments.
  */
 public abstract class BaseBottomSheetFragment<BINDING extends ViewDataBinding,VM extends BaseLifecycleViewModel>
-        extends e.c.b.b.g.e_2 implements f.a.e.d_2 {
+        extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.android.HasAndroidInjector {
 
 
     public View rootView;
     public BINDING binding;
 
     @Inject
-    public f.a.c_2<Fragment> childFragmentInjector;
+    public dagger.android.DispatchingAndroidInjector<Object> childFragmentInjector;
 
     @Inject
-    public a0.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public VM viewModel;
 
 
     @Override
-    public void V(Context context) {
-        e.c.b.b.a.p(this);
-        super.V(context);
+    public void onAttach(Context context) {
+        dagger.android.support.AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // An existing view model is kept. Otherwise one is created here so it exists before the
         // binding code below hands it to the layout.
         viewModel = viewModel != null ? viewModel : createViewModel();
-        Bundle args = this.f;
+        Bundle args = getArguments();
         // handleArguments runs only when arguments were set, and it runs after the view model
         // exists.
         if (args != null) {
@@ -59,20 +59,20 @@ public abstract class BaseBottomSheetFragment<BINDING extends ViewDataBinding,VM
     }
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding =  c.l.e_2.c(inflater, getLayoutId(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding =  androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
-        rootView = binding.f;
+        rootView = binding.getRoot();
 
-        binding.q(this);
+        binding.setLifecycleOwner(this);
         // 15 is the data binding variable id of the bound model
-        binding.r(15, viewModel);
-        binding.e();
+        binding.setVariable(15, viewModel);
+        binding.executePendingBindings();
 
         // Events are observed with this fragment as owner and routed to onViewModelEvent.
-        viewModel.event.e(this, new SheetEventObserver(this));
+        viewModel.page.observe(this, new SheetEventObserver(this));
 
-        P.a(viewModel);
+        getLifecycle(). addObserver(viewModel);
 
 
 
@@ -80,12 +80,12 @@ public abstract class BaseBottomSheetFragment<BINDING extends ViewDataBinding,VM
     }
 
     @Override
-    public Dialog y0( Bundle savedInstanceState) {
-        return new e.c.b.b.g.d_2(o0(), R.style.Theme_Dialog_BottomSheet);
+    public Dialog onCreateDialog( Bundle savedInstanceState) {
+        return new com.google.android.material.bottomsheet.BottomSheetDialog(requireContext(), R.style.Theme_Dialog_BottomSheet);
     }
 
     @Override
-    public f.a.a<Fragment> j() {
+    public dagger.android.AndroidInjector<Object> androidInjector() {
         return childFragmentInjector;
     }
 
@@ -102,7 +102,7 @@ public abstract class BaseBottomSheetFragment<BINDING extends ViewDataBinding,VM
         else
             modelType = (Class<VM>) BaseLifecycleViewModel.class;
 
-        return (VM) c.i.a.M(this,viewModelFactory).a(modelType);
+        return (VM) new ViewModelProvider(this,viewModelFactory).get(modelType);
     }
 
     public abstract int getLayoutId();
@@ -112,7 +112,7 @@ public abstract class BaseBottomSheetFragment<BINDING extends ViewDataBinding,VM
     public abstract void onViewModelEvent(int event);
 
     @Override
-    public void j0( View view,  Bundle savedInstanceState) {
+    public void onViewCreated( View view,  Bundle savedInstanceState) {
         setupViews();
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.p.a0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
@@ -20,19 +20,19 @@ import javax.inject.Inject;
  * Base for data-bound dialog fragments. The view model is resolved while the view is built, not
  * earlier.
  */
-public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM extends BaseLifecycleViewModel> extends f.a.e.b_2 {
+public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM extends BaseLifecycleViewModel> extends dagger.android.support.DaggerDialogFragment {
     public BINDING binding;
     public VM viewModel;
 
     @Inject
-    public a0.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = viewModel;
-        Bundle args = this.f;
+        Bundle args = getArguments();
         // handleArguments is called before the view model is resolved below.
         if (args != null) {
             handleArguments(args);
@@ -41,11 +41,11 @@ public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM exte
 
 
     @Override
-    public View X(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = c.l.e_2.c(inflater, getLayoutId(), container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
 
 
-        binding.q(this);
+        binding.setLifecycleOwner(this);
 
         // Index 1 of the generic superclass is VM. Without a parameterized superclass,
         // BaseLifecycleViewModel is used.
@@ -56,20 +56,20 @@ public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM exte
         else
             modelType = (Class<VM>) BaseLifecycleViewModel.class;
 
-        viewModel = (VM) c.i.a.M(this,viewModelFactory).a(modelType);
+        viewModel = (VM) new ViewModelProvider(this,viewModelFactory).get(modelType);
 
 
         // 15 is the data binding variable id of the bound model
-        binding.r(15, viewModel);
-        binding.e();
+        binding.setVariable(15, viewModel);
+        binding.executePendingBindings();
 
         // Events are observed with this fragment as owner. Subclasses that override
         // onViewModelEvent decide whether event 5 still closes the dialog.
-        viewModel.event.e(this, new DialogEventObserver(this));
+        viewModel.page.observe(this, new DialogEventObserver(this));
 
-        P.a(viewModel);
+        getLifecycle(). addObserver(viewModel);
 
-        return binding.f;
+        return binding.getRoot();
     }
 
 
@@ -79,7 +79,7 @@ public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM exte
 
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // setupViews always runs before onDialogReady.
         setupViews();
         onDialogReady();
@@ -94,7 +94,7 @@ public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM exte
     // event 5 closes the dialog
     public void onViewModelEvent(int event) {
         if (event == 5) {
-            x0(false, false);
+            dismiss();
         }
     }
 }

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import c.b.c.q;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 
@@ -21,7 +21,7 @@ import com.galromex.innovation_group.music_revolutionary.R;
  * Dialog that wraps its content in a full-screen scrim. A tap on the scrim around the content
  * dismisses it.
  */
-public class BottomSheetDialog extends q {
+public class BottomSheetDialog extends AppCompatDialog {
 
     @SuppressLint("ClickableViewAccessibility")
     public View wrapInDialogLayout(View view) {
@@ -64,7 +64,7 @@ public class BottomSheetDialog extends q {
 
     public BottomSheetDialog(Context context) {
         super(context, R.style.Theme_Dialog);
-        c(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override

@@ -25,8 +25,8 @@ public abstract class CustomDialogFragment<BINDING extends ViewDataBinding, VM e
     }
 
     @Override
-    public Dialog y0( Bundle savedInstanceState) {
+    public Dialog onCreateDialog( Bundle savedInstanceState) {
         // BottomSheetDialog gives the content the scrim, the margins and tap-outside dismissal.
-        return new BottomSheetDialog(B());
+        return new BottomSheetDialog(getContext());
     }
 }

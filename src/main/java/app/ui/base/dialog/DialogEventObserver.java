@@ -1,11 +1,11 @@
 package app.ui.base.dialog;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards each view model event to the dialog fragment. A null event throws on unboxing.
  */
-public class DialogEventObserver implements r<Integer> {
+public class DialogEventObserver implements Observer<Integer> {
 
     public final BaseDialogFragment fragment;
 

@@ -1,11 +1,11 @@
 package app.ui.base.dialog;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 /**
  * Forwards each view model event to the fragment. A null event throws on unboxing.
  */
-public class SheetEventObserver implements r<Integer> {
+public class SheetEventObserver implements Observer<Integer> {
 
     public final BaseBottomSheetFragment fragment;
 

@@ -10,12 +10,12 @@ import app.viewmodel.playlist.PlayListDataSource;
  * Gives a new MyPlayListViewModel on every get call. The database manager is assigned after
  * construction, so it is still unset inside the constructor.
  */
-public final class MyPlayListViewModelFactory implements h.a.a {
+public final class MyPlayListViewModelFactory implements javax.inject.Provider {
 
-    public final h.a.a<PlayListDataSource> repositoryProvider;
-    public final h.a.a<DataBaseManager> dataBaseManagerProvider;
+    public final javax.inject.Provider<PlayListDataSource> repositoryProvider;
+    public final javax.inject.Provider<DataBaseManager> dataBaseManagerProvider;
 
-    public MyPlayListViewModelFactory(h.a.a<PlayListDataSource> repositoryProvider, h.a.a<DataBaseManager> dataBaseManagerProvider) {
+    public MyPlayListViewModelFactory(javax.inject.Provider<PlayListDataSource> repositoryProvider, javax.inject.Provider<DataBaseManager> dataBaseManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataBaseManagerProvider = dataBaseManagerProvider;
     }

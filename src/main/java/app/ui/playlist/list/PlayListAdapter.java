@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.l.e_2;
-import c.p.j_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.binding.PlayListItemBaseBinding;
 import app.playlist.info.InfoPlayListBottomSheet;
@@ -30,13 +30,13 @@ public class PlayListAdapter extends BaseListAdapter<PlayList> {
     public boolean selectable;
     public PlayListClickListener clickListener;
 
-    public PlayListAdapter(List<PlayList> playLists, Context context, j_2 lifecycleOwner) {
+    public PlayListAdapter(List<PlayList> playLists, Context context, LifecycleOwner lifecycleOwner) {
         super(playLists, context, lifecycleOwner);
     }
 
     @Override
     public BindingViewHolder<? extends ViewDataBinding, PlayList> createItemViewHolder(ViewGroup parent, int viewType) {
-        return new PlayListViewHolder((PlayListItemBaseBinding) e_2.c(inflater, R.layout.item_play_list, parent, false));
+        return new PlayListViewHolder((PlayListItemBaseBinding) DataBindingUtil.inflate(inflater, R.layout.item_play_list, parent, false));
     }
 
     /**
@@ -55,7 +55,7 @@ public class PlayListAdapter extends BaseListAdapter<PlayList> {
             // list builds its first rows, or existing holders keep the old value.
             binding.setFavorite(selectable);
 
-            binding.e();
+            binding.executePendingBindings();
 
             // Also captured once here, so itemClickListener must be set before rows are created.
             listener = itemClickListener;
@@ -73,8 +73,8 @@ public class PlayListAdapter extends BaseListAdapter<PlayList> {
                         InfoPlayListBottomSheet fragment = new InfoPlayListBottomSheet();
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("data", playList);
-                        fragment.s0(bundle);
-                        fragment.z0(activity.n(), "InfoPlayList");
+                        fragment.setArguments(bundle);
+                        fragment.show(activity.getSupportFragmentManager(), "InfoPlayList");
                     }
                 }
             });

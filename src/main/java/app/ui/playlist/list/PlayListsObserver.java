@@ -1,6 +1,6 @@
 package app.ui.playlist.list;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.list.MyPlayListActivity;
@@ -11,7 +11,7 @@ import java.util.List;
  * Copies each emitted list into the activity's own list, which the adapter shares. A null emission
  * is ignored, but an empty list clears the screen.
  */
-public final class PlayListsObserver implements r {
+public final class PlayListsObserver implements Observer {
 
     public final MyPlayListActivity activity;
 

@@ -38,7 +38,7 @@ public class SelectPlayListDialogFragment extends CustomDialogFragment<AbstractS
 
         // request to create a new playlist
         if(code == 16){
-            x0(false,false);
+            dismiss();
 
             Bundle bundle = new Bundle();
             bundle.putString("TV_TITLE","Tạo mới");
@@ -48,8 +48,8 @@ public class SelectPlayListDialogFragment extends CustomDialogFragment<AbstractS
             bundle.putParcelable("data", song);
             bundle.putInt("TYPE",16);
             CreatePlayListDialogFragment fragment = new CreatePlayListDialogFragment();
-            fragment.s0(bundle);
-            fragment.z0(r, "Create");
+            fragment.setArguments(bundle);
+            fragment.show(getParentFragmentManager(), "Create");
         }
     }
 
@@ -58,22 +58,22 @@ public class SelectPlayListDialogFragment extends CustomDialogFragment<AbstractS
 
         // The adapter holds this same list, so observers must change its contents rather than
         // replace it.
-        adapter = new PlayListAdapter(playLists,B(),this);
+        adapter = new PlayListAdapter(playLists,getContext(),this);
         // Both fields must be set before setAdapter creates rows, because the view holders read
         // them in their constructors.
         adapter.itemClickListener = this;
         adapter.selectable = true;
         binding.playListView.setAdapter(adapter);
         binding.playListView.setHasFixedSize(true);
-        binding.playListView.setLayoutManager(new LinearLayoutManager(B()));
-        viewModel.playListsLoader.load(null);
+        binding.playListView.setLayoutManager(new LinearLayoutManager(getContext()));
+        viewModel.repository.execute(null);
 
     }
 
     @Override
     public void onDialogReady() {
 
-        viewModel.playLists.e(this, new SelectPlayListObserver(this));
+        viewModel.playListsLiveData.observe(this, new SelectPlayListObserver(this));
 
     }
 
@@ -89,7 +89,7 @@ public class SelectPlayListDialogFragment extends CustomDialogFragment<AbstractS
         SelectPlayListDialogFragment fragment = new SelectPlayListDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("data",song);
-        fragment.s0(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -109,8 +109,8 @@ public class SelectPlayListDialogFragment extends CustomDialogFragment<AbstractS
         Song song = this.song;
         if(song != null){
             // The link is stored with the playlist's name, not its id.
-            viewModel.dataBaseManager.insertMusicInPlayList(new SongPlayList(song.id, playList.name, (int) System.currentTimeMillis()));
-            x0(false,false);
+            viewModel.dataBaseManager.insertMusicInPlayList(new SongPlayList(song.id, playList.name, (int) (System.currentTimeMillis() / 1000)));
+            dismiss();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.playlist.select;
 
-import c.p.r;
+import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Unlike the list screen, both null and empty emissions are ignored here. An emptied list leaves
  * the previously shown playlists on screen.
  */
-public final class SelectPlayListObserver implements r {
+public final class SelectPlayListObserver implements Observer {
 
     public final SelectPlayListDialogFragment fragment;
 

@@ -1,7 +1,7 @@
 package app.ui.playlist.select;
 
-import c.p.q;
-import c.p.r;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.functional.Result;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.select.SelectPlayListViewModel;
@@ -10,7 +10,7 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.selec
  * Passes every result to the view model first. The data goes on to playLists only on success, so a
  * failure leaves the last list in place.
  */
-public final class SelectPlayListResultObserver implements r {
+public final class SelectPlayListResultObserver implements Observer {
 
     public final SelectPlayListViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class SelectPlayListResultObserver implements r {
         Result result = (Result) o;
         viewModel.handleResult(result);
         if (result.isSuccess()) {
-            ((q) viewModel.playLists).j(result.getData());
+            ((MutableLiveData) viewModel.playListsLiveData).setValue(result.getData());
         }
     }
 }

@@ -9,12 +9,12 @@ import app.viewmodel.playlist.PlayListDataSource;
  * Same wiring as the list factory, but it gives the base SelectPlayListViewModel. The database
  * manager is only set after construction.
  */
-public final class SelectPlayListViewModelFactory implements h.a.a {
+public final class SelectPlayListViewModelFactory implements javax.inject.Provider {
 
-    public final h.a.a<PlayListDataSource> repositoryProvider;
-    public final h.a.a<DataBaseManager> dataBaseManagerProvider;
+    public final javax.inject.Provider<PlayListDataSource> repositoryProvider;
+    public final javax.inject.Provider<DataBaseManager> dataBaseManagerProvider;
 
-    public SelectPlayListViewModelFactory(h.a.a<PlayListDataSource> repositoryProvider, h.a.a<DataBaseManager> dataBaseManagerProvider) {
+    public SelectPlayListViewModelFactory(javax.inject.Provider<PlayListDataSource> repositoryProvider, javax.inject.Provider<DataBaseManager> dataBaseManagerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataBaseManagerProvider = dataBaseManagerProvider;
     }

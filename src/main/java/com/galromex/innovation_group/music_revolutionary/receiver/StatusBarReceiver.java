@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.galromex.innovation_group.music_revolutionary.service.PlayService;
+
 import app.player2.MusicPlayer;
 
 /**
@@ -23,6 +25,8 @@ public class StatusBarReceiver extends BroadcastReceiver {
                 MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
             } else if (TextUtils.equals(extra, "prev")) {
                 MusicPlayer.PlayerHolder.INSTANCE.playPrevious();
+            } else if (TextUtils.equals(extra, "close")) {
+                context.startService(new Intent(context, PlayService.class).setAction("example.music.ACTION_STOP"));
             }
         }
     }

@@ -20,21 +20,20 @@ import com.galromex.innovation_group.music_revolutionary.utils.notify.Notificati
 
 import app.di.component.AppComponentImpl;
 import app.player2.AudioFocusListener;
-import app.player2.ClassicNotificationBuilder;
-import app.player2.CustomNotificationBuilder;
+import app.player2.PlayingNotificationBuilder;
 import app.player2.MediaSessionController;
 import app.player2.MusicPlayer;
 import app.player2.NotificationBuilder;
 import app.player2.PlayerBufferingListener;
 import app.player2.PlayerCompletionListener;
-import app.player2.PlayerHelper;
+import app.player2.VolumeFader;
 import app.player2.PlayerNotificationHolder;
 import app.player2.PlayerPreparedListener;
-import app.player2.SleepTimerHolder;
-import app.receiver.NoisyAudioReceiver;
+import app.player2.SleepTimer;
+import app.receiver.MusicReceiver;
 
-import e.d.a.k0.b_2;
-import e.d.a.l;
+import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
 
 /**
  * Hosts playback. onCreate wires the shared player, media session, notification builder and sleep
@@ -47,9 +46,9 @@ public class PlayService extends Service {
     public Handler mainHandler;
 
     public NotificationListener notificationListener;
-    public l lifecycle;
+    public FileDownloadQueueSet lifecycle;
 
-    public b_2<NotificationItem> notificationQueue;
+    public FileDownloadNotificationHelper<NotificationItem> notificationQueue;
 
     public PlayService() {
     }
@@ -61,16 +60,16 @@ public class PlayService extends Service {
         MusicPlayer musicPlayer = MusicPlayer.PlayerHolder.INSTANCE;
         // The repository comes from the app component, so MusicApp.appComponent must exist before
         // this service is created.
-        musicPlayer.repository = ((AppComponentImpl) MusicApp.appComponent).repositoryProvider.get();
+        musicPlayer.database = ((AppComponentImpl) MusicApp.appComponent).dataBaseManager.get();
         musicPlayer.context = getApplicationContext();
         musicPlayer.audioFocusListener = new AudioFocusListener(this);
         // The player is created first because PlayerHelper and the listeners below take it, or the
         // MusicPlayer now holding it.
         MediaPlayer player = musicPlayer.mediaPlayer = new MediaPlayer();
-        musicPlayer.playerHelper = new PlayerHelper(player);
+        musicPlayer.notificationHelper = new VolumeFader(player);
         // Player callbacks are posted to the main thread.
         musicPlayer.handler = new Handler(Looper.getMainLooper());
-        musicPlayer.noisyReceiver = new NoisyAudioReceiver();
+        musicPlayer.becomingNoisyReceiver = new MusicReceiver();
         musicPlayer.noisyFilter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
         musicPlayer.mediaPlayer.setOnCompletionListener(new PlayerCompletionListener(musicPlayer));
         musicPlayer.mediaPlayer.setOnPreparedListener(new PlayerPreparedListener(musicPlayer));
@@ -86,13 +85,13 @@ public class PlayService extends Service {
         sessionController.mediaSession.setCallback(sessionController.callback, null);
         sessionController.mediaSession.setActive(true);
 
-        // The classic notification layout is chosen from the user's settings
-        PlayerNotificationHolder.PlayerNotificationHolderHolder.INSTANCE.notificationBuilder =
+        // No classic layout exists, so either setting gets the custom RemoteViews one
+        PlayerNotificationHolder.PlayerNotificationHolderHolder.INSTANCE.notification =
                 SPUtil.getValue(this, "Setting", "notify_classic", false)
-                        ? new ClassicNotificationBuilder(this)
-                        : new CustomNotificationBuilder(this);
+                        ? new PlayingNotificationBuilder(this)
+                        : new PlayingNotificationBuilder(this);
 
-        SleepTimerHolder sleepTimer = SleepTimerHolder.SleepTimerManager.INSTANCE;
+        SleepTimer sleepTimer = SleepTimer.SleepTimerManager.INSTANCE;
         sleepTimer.context = getApplicationContext();
         // Sleep timer callbacks also run on the main thread.
         sleepTimer.handler = new Handler(Looper.getMainLooper());
@@ -104,7 +103,7 @@ public class PlayService extends Service {
         // This registration is paired with unregisterReceiver in onDestroy. Removing either side
         // leaks the receiver or makes onDestroy throw.
         registerReceiver(statusBarReceiver, intentFilter);
-        notificationQueue = new b_2<>();
+        notificationQueue = new FileDownloadNotificationHelper<>();
 
     }
 
@@ -118,8 +117,8 @@ public class PlayService extends Service {
                     // Stops playback and cancels the sleep timer before leaving the foreground and
                     // removing the notification with id 1.
                     MusicPlayer.PlayerHolder.INSTANCE.stopPlayback();
-                    SleepTimerHolder.SleepTimerManager.INSTANCE.cancel();
-                    NotificationBuilder notificationBuilder = PlayerNotificationHolder.PlayerNotificationHolderHolder.INSTANCE.notificationBuilder;
+                    SleepTimer.SleepTimerManager.INSTANCE.cancel();
+                    NotificationBuilder notificationBuilder = PlayerNotificationHolder.PlayerNotificationHolderHolder.INSTANCE.notification;
                     notificationBuilder.service.stopForeground(true);
                     notificationBuilder.notificationManager.cancel(1);
                     break;
@@ -131,7 +130,7 @@ public class PlayService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        // Each bind returns a new binder with no methods. It only gives clients a connection to
+        // Each bind returns a new binder, whose getService hands clients this service to
         // hold.
         return new PlayBinder();
     }
@@ -143,5 +142,6 @@ public class PlayService extends Service {
     }
 
     public class PlayBinder extends Binder {
+        public PlayService getService() { return PlayService.this; }
     }
 }

@@ -18,10 +18,10 @@ import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.utils.ImageUtils;
 import com.galromex.innovation_group.music_revolutionary.views.widget.music.WaveView;
 
-import e.b.a.b_2;
-import e.b.a.h_2;
-import e.b.a.q.j.c_2;
-import e.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class BindingAdapters {
 
@@ -33,22 +33,22 @@ public class BindingAdapters {
     @BindingAdapter({"blurImageUrl"})
     public static void loadBlurImage(ImageView imageView, String url) {
         if (!TextUtils.isEmpty(url)) {
-            h_2<Bitmap> requestBuilder = b_2.d(imageView.getContext())
-                    .k()
-                    .y(url)
-                    .i(R.drawable.play_page_default_bg)
-                    .e(R.drawable.play_page_default_bg);
-            requestBuilder.x(new c_2<Bitmap>() {
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(imageView.getContext())
+                    .asBitmap()
+                    .load(url)
+                    .placeholder(R.drawable.play_page_default_bg)
+                    .error(R.drawable.play_page_default_bg);
+            requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void b(@NonNull Bitmap resource, @Nullable e.b.a.q.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(ImageUtils.blur(resource));
                 }
 
                 @Override
-                public void g(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
-            }, null, requestBuilder, e_2.a);
+            });
 
         }
     }
@@ -63,22 +63,22 @@ public class BindingAdapters {
         if (url == null || TextUtils.isEmpty(url)) {
 
         } else {
-            h_2<Bitmap> requestBuilder = b_2.d(imageView.getContext())
-                    .k()
-                    .y(url)
-                    .i(R.drawable.default_cover)
-                    .e(R.drawable.default_cover);
-            requestBuilder.x(new c_2<Bitmap>() {
+            RequestBuilder<Bitmap> requestBuilder = Glide.with(imageView.getContext())
+                    .asBitmap()
+                    .load(url)
+                    .placeholder(R.drawable.default_cover)
+                    .error(R.drawable.default_cover);
+            requestBuilder.into(new CustomTarget<Bitmap>() {
                 @Override
-                public void b(@NonNull Bitmap resource, @Nullable e.b.a.q.k.b_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     imageView.setImageBitmap(resource);
                 }
 
                 @Override
-                public void g(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
-            }, null, requestBuilder, e_2.a);
+            });
         }
     }
 
@@ -136,11 +136,11 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("itemRefreshListener")
-    public static void setUpRefresh(c.w.a.b_2 swipeRefreshLayout, e.g.a.a.l.a.b.k.c_2 viewModel) {
+    public static void setUpRefresh(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, Object viewModel) {
         swipeRefreshLayout.setColorSchemeResources(R.color.orange_500,
                 R.color.amber_500,
                 R.color.pink_500);
-        swipeRefreshLayout.setOnRefreshListener(new c.w.a.b_2.b_3() {
+        swipeRefreshLayout.setOnRefreshListener(new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
             }

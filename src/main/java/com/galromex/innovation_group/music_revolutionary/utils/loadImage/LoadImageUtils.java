@@ -8,10 +8,10 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import e.b.a.b_2;
-import e.b.a.h_2;
-import e.b.a.q.j.c_2;
-import e.b.a.s.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class LoadImageUtils {
     /**
@@ -20,21 +20,21 @@ public class LoadImageUtils {
      */
     @SuppressLint("CheckResult")
     public static void load(Context mContext, String url, int placeHolder, final LoadImgListener listener) {
-        h_2<Bitmap> requestBuilder = b_2.d(mContext)
-                .k()
-                .y(url)
-                .i(placeHolder)
-                .e(placeHolder);
-        requestBuilder.x(new c_2<Bitmap>() {
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext)
+                .asBitmap()
+                .load(url)
+                .placeholder(placeHolder)
+                .error(placeHolder);
+        requestBuilder.into(new CustomTarget<Bitmap>() {
             @Override
-            public void b(@NonNull Bitmap resource, @Nullable e.b.a.q.k.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 listener.onLoadSuccess(resource);
             }
 
             @Override
-            public void g(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
-        }, null, requestBuilder, e_2.a);
+        });
     }
 }

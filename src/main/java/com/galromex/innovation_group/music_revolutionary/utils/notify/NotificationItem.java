@@ -3,19 +3,20 @@ package com.galromex.innovation_group.music_revolutionary.utils.notify;
 import android.app.Notification;
 import android.os.Build;
 
-import c.i.c.h_2;
+import androidx.core.app.NotificationCompat;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 
-import e.d.a.k0.a;
+import com.liulishuo.filedownloader.notification.BaseNotificationItem;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * This is the notification for one download. The builder is created once here, and show refills
  * its title and text on every call.
  */
-public class NotificationItem extends a {
+public class NotificationItem extends BaseNotificationItem {
 
-    private final h_2 builder;
+    private final NotificationCompat.Builder builder;
 
     public NotificationItem(int id, String title, String desc, String CHANNEL_ID) {
         super(id, title, desc);
@@ -24,17 +25,16 @@ public class NotificationItem extends a {
         // exists, for example one made with NotifyUtils.createNotificationChannel. Older versions
         // get no channel and set lights and low priority directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this.builder = new h_2(e.c.b.b.a.a_4, CHANNEL_ID);
+            this.builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), CHANNEL_ID);
         } else {
-            this.builder = new h_2(e.c.b.b.a.a_4, null);
-            builder.t.defaults = Notification.DEFAULT_LIGHTS;
-            builder.t.flags |= Notification.FLAG_SHOW_LIGHTS;
-            builder.h = Notification.PRIORITY_LOW;
+            this.builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), (String) null);
+            builder.setDefaults(Notification.DEFAULT_LIGHTS);
+            builder.setPriority(Notification.PRIORITY_LOW);
         }
 
-        builder.f(getTitle());
-        builder.e(desc);
-        builder.t.icon = R.mipmap.ic_launcher;
+        builder.setContentTitle(getTitle());
+        builder.setContentText(desc);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
     }
 
     @Override
@@ -44,45 +44,45 @@ public class NotificationItem extends a {
         String desc = "";
         switch (status) {
             case 1:
-                builder.h(getTotal(), getSofar(), true);
+                builder.setProgress(getTotal(), getSofar(), true);
                 desc += " pending";
                 break;
             case -2:
-                builder.h(getTotal(), getSofar(), false);
+                builder.setProgress(getTotal(), getSofar(), false);
                 desc += " paused";
                 break;
             case 6:
-                builder.h(getTotal(), getSofar(), true);
+                builder.setProgress(getTotal(), getSofar(), true);
                 desc += " started";
                 break;
             case -1:
-                builder.h(getTotal(), getSofar(), false);
+                builder.setProgress(getTotal(), getSofar(), false);
                 desc += " error";
                 break;
             case 3:
                 // For status 3 the last flag follows whether getTotal() is still zero or less.
-                builder.h(getTotal(), getSofar(), getTotal() <= 0);
+                builder.setProgress(getTotal(), getSofar(), getTotal() <= 0);
                 desc += " progress";
                 break;
             case -3:
-                builder.h(getTotal(), getSofar(), false);
+                builder.setProgress(getTotal(), getSofar(), false);
                 desc += " completed";
                 break;
             case 5:
-                builder.h(getTotal(), getSofar(), true);
+                builder.setProgress(getTotal(), getSofar(), true);
                 desc += " retry";
                 break;
             case -4:
                 // Status -4 passes zeros instead of the current counts.
-                builder.h(0, 0, true);
+                builder.setProgress(0, 0, true);
                 desc += " warn";
                 break;
             default:
                 break;
         }
 
-        builder.f(getTitle());
-        builder.e(desc);
-        getManager().notify(getId(), builder.b());
+        builder.setContentTitle(getTitle());
+        builder.setContentText(desc);
+        getManager().notify(getId(), builder.build());
     }
 }

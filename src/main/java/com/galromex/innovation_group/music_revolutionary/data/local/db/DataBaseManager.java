@@ -7,11 +7,11 @@ import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.SongPlayList;
 import com.galromex.innovation_group.music_revolutionary.utils.ToastUtils;
 
-import g.a.l;
-import g.a.r;
-import g.a.t;
-import g.a.w.a.a;
-import g.a.x.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -32,18 +32,18 @@ public class DataBaseManager implements DataHelper {
         // The name is looked up before anything is inserted. A throwable also maps to false, so a
         // failed lookup leads to an insert attempt rather than the exists toast.
         playListDao.checkPlayListExist(playList.name)
-                .c(existing -> existing != null)
-                .e(throwable -> false)
-                .g(g.a.d0.a.c)
-                .d(a.a())
-                .a(new t<Boolean>() {
+                .map(existing -> existing != null)
+                .onErrorReturn(throwable -> false)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<Boolean>() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void d(Boolean aBoolean) {
+                    public void onSuccess(Boolean aBoolean) {
                         if (aBoolean) {
                             ToastUtils.show("PlayList đã tồn tại!");
                         } else {
@@ -54,7 +54,7 @@ public class DataBaseManager implements DataHelper {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
@@ -64,23 +64,23 @@ public class DataBaseManager implements DataHelper {
     public void deletePlayList(PlayList playList) {
         // The toast takes the name from the passed object. On failure only a fixed log line is
         // written and the user sees nothing.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 playListDao.delete(playList);
             }
-        }).b(a.a()).e(g.a.d0.a.c).c(new g.a.c_2() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
                 ToastUtils.show("Đã xóa playlist " + playList.name);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.e("delete", "fail");
             }
         });
@@ -89,23 +89,23 @@ public class DataBaseManager implements DataHelper {
     @Override
     public void deleteSongInPlayList(int idSong, String namePlayList) {
         // Every callback here is empty, so neither success nor failure is reported.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 songPlayListDao.deleteSongInPlayList(idSong, namePlayList);
             }
-        }).b(a.a()).e(g.a.d0.a.c).c(new g.a.c_2() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });
@@ -114,25 +114,25 @@ public class DataBaseManager implements DataHelper {
     @Override
     public void editPlayList(String oldName, String newName) {
         // The rename runs only after this first, empty action completes.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
 
             }
-        }).e(g.a.d0.a.c).c(new g.a.c_2() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
                 // This argument order matches updatePlayList, which takes newName first.
                 updatePlayList(newName,oldName);
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });
@@ -141,24 +141,24 @@ public class DataBaseManager implements DataHelper {
     @Override
     public void favoriteMusic(int idMusic, long time) {
         // The DAO's return value only reaches the log, so callers cannot learn the outcome.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 Log.e("result", "" + songDao.favoriteMusic(idMusic, time));
             }
-        }).e(g.a.d0.a.c).c(new g.a.c_2() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });
@@ -168,25 +168,25 @@ public class DataBaseManager implements DataHelper {
     public void insertMusic(SongPlayList songPlayList) {
         // There is no duplicate check here. insertMusicInPlayList performs that check before
         // calling this.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 songPlayListDao.insert(songPlayList);
             }
-        }).e(g.a.d0.a.c)
-                .c(new g.a.c_2() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.CompletableObserver() {
                     @Override
-                    public void c(c_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
@@ -195,24 +195,24 @@ public class DataBaseManager implements DataHelper {
     @Override
     public void insertMusicAsPlay(int idMusic, long time) {
         // Adds the song to history with the given time. The DAO result is only logged.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 Log.e("result", "" + songDao.addMusicInHistory(idMusic, time));
             }
-        }).e(g.a.d0.a.c).c(new g.a.c_2() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });
@@ -223,16 +223,16 @@ public class DataBaseManager implements DataHelper {
         // Checks by song id and playlist name before inserting. A throwable maps to false, so a
         // failed check still calls insertMusic.
         songPlayListDao.checkMusicExistInPlayList(songPlayList.idSong, songPlayList.namePlayList)
-                .c(existing -> existing != null)
-                .e(throwable -> false)
-                .g(g.a.d0.a.c).d(a.a()).a(new t<Boolean>() {
+                .map(existing -> existing != null)
+                .onErrorReturn(throwable -> false)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Boolean>() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void d(Boolean aBoolean) {
+            public void onSuccess(Boolean aBoolean) {
                 String message;
                 if (aBoolean) {
                     message = "Bài hát đã tồn tại trong playlist!";
@@ -245,7 +245,7 @@ public class DataBaseManager implements DataHelper {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });
@@ -254,23 +254,23 @@ public class DataBaseManager implements DataHelper {
     @Override
     public void insertPlayList(PlayList playList) {
         // Calling this directly skips the name check that createPlayList does.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 playListDao.insert(playList);
             }
-        }).e(g.a.d0.a.c).b(a.a()).c(new g.a.c_2() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
                 ToastUtils.show("Tạo PlayList thành công!");
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.e("insert", "fail");
             }
         });
@@ -279,23 +279,23 @@ public class DataBaseManager implements DataHelper {
     @Override
     public void unFavoriteMusic(int idMusic) {
         // Failure only logs the "delete" tag, the same tag deletePlayList uses.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 songDao.unFavoriteMusic(idMusic);
             }
-        }).b(a.a()).e(g.a.d0.a.c).c(new g.a.c_2() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
                 ToastUtils.show("Đã loại khỏi danh sách yêu thích");
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 Log.e("delete", "fail");
             }
         });
@@ -304,24 +304,24 @@ public class DataBaseManager implements DataHelper {
     @Override
     public void updatePlayList(String newName, String oldName) {
         // newName comes first here, the reverse of editPlayList.
-        g.a.b_2.a(new g.a.z.a() {
+        io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
                 playListDao.updatePlayList(newName, oldName);
             }
-        }).e(g.a.d0.a.c).c(new g.a.c_2() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
-            public void c(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
 
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
 
             }
         });
@@ -336,56 +336,56 @@ public class DataBaseManager implements DataHelper {
     }
 
     @Override
-    public r<Boolean> checkExist(String link) {
+    public Single<Boolean> checkExist(String link) {
 
         // Yields true only when the DAO returns a song for the link. A throwable yields false, so
         // an error looks the same as absence.
         return songDao.checkMusicExist(link)
-                .c(song -> song != null)
-                .e(throwable -> false);
+                .map(song -> song != null)
+                .onErrorReturn(throwable -> false);
     }
 
     @Override
-    public r<Boolean> checkExistPlayList(String namePlayList) {
+    public Single<Boolean> checkExistPlayList(String namePlayList) {
         // Same mapping as checkExist: a missing row and a throwable both give false.
         return playListDao.checkPlayListExist(namePlayList)
-                .c(playList -> playList != null)
-                .e(throwable -> false);
+                .map(playList -> playList != null)
+                .onErrorReturn(throwable -> false);
     }
 
     @Override
-    public g.a.e_2<List<PlayList>> getAllPlayList() {
+    public io.reactivex.Flowable<List<PlayList>> getAllPlayList() {
         // The DAO result is returned without any operator applied.
         return playListDao.getPlayList();
     }
 
     @Override
-    public l<List<Song>> getSong(int limit, int offset) {
+    public Observable<List<Song>> getSong(int limit, int offset) {
         return songDao.getSong(limit, offset);
     }
 
     @Override
-    public l<List<Song>> getSongFavorite(int limit) {
+    public Observable<List<Song>> getSongFavorite(int limit) {
         return songDao.getSongFavorite(limit);
     }
 
     @Override
-    public l<List<Song>> getSongInHistory(int limit) {
+    public Observable<List<Song>> getSongInHistory(int limit) {
         return songDao.getSongInHistory(limit);
     }
 
     @Override
-    public g.a.e_2<List<Song>> getSongInPlayList(String name) {
+    public io.reactivex.Flowable<List<Song>> getSongInPlayList(String name) {
         return songPlayListDao.getSongInPlayList(name);
     }
 
     @Override
-    public l<List<Song>> getSongSearch(String name, int limit) {
+    public Observable<List<Song>> getSongSearch(String name, int limit) {
         return songDao.getSongSearch(name, limit);
     }
 
     @Override
-    public l<List<Song>> getSongSuggest(int limit, int offset) {
+    public Observable<List<Song>> getSongSuggest(int limit, int offset) {
         return songDao.getSongSuggest(limit, offset);
     }
 }

@@ -1,20 +1,20 @@
 package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a DataBaseManager from three providers, one for each DAO.
  */
-public final class DataBaseManager_Factory implements a<DataBaseManager> {
-    private final a<SongDao> songDaoProvider;
+public final class DataBaseManager_Factory implements Provider<DataBaseManager> {
+    private final Provider<SongDao> songDaoProvider;
 
-    private final a<PlayListDao> playListDaoProvider;
+    private final Provider<PlayListDao> playListDaoProvider;
 
-    private final a<SongPlayListDao> songPlayListDaoProvider;
+    private final Provider<SongPlayListDao> songPlayListDaoProvider;
 
-    public DataBaseManager_Factory(a<SongDao> songDaoProvider,
-                                   a<PlayListDao> playListDaoProvider,
-                                   a<SongPlayListDao> songPlayListDaoProvider) {
+    public DataBaseManager_Factory(Provider<SongDao> songDaoProvider,
+                                   Provider<PlayListDao> playListDaoProvider,
+                                   Provider<SongPlayListDao> songPlayListDaoProvider) {
         this.songDaoProvider = songDaoProvider;
         this.playListDaoProvider = playListDaoProvider;
         this.songPlayListDaoProvider = songPlayListDaoProvider;
@@ -26,15 +26,15 @@ public final class DataBaseManager_Factory implements a<DataBaseManager> {
         return provideInstance(songDaoProvider, playListDaoProvider, songPlayListDaoProvider);
     }
 
-    public static DataBaseManager_Factory create(a<SongDao> songDaoProvider,
-                                                 a<PlayListDao> playListDaoProvider,
-                                                 a<SongPlayListDao> songPlayListDaoProvider) {
+    public static DataBaseManager_Factory create(Provider<SongDao> songDaoProvider,
+                                                 Provider<PlayListDao> playListDaoProvider,
+                                                 Provider<SongPlayListDao> songPlayListDaoProvider) {
         return new DataBaseManager_Factory(songDaoProvider, playListDaoProvider, songPlayListDaoProvider);
     }
 
-    public static DataBaseManager provideInstance(a<SongDao> songDaoProvider,
-                                                  a<PlayListDao> playListDaoProvider,
-                                                  a<SongPlayListDao> songPlayListDaoProvider) {
+    public static DataBaseManager provideInstance(Provider<SongDao> songDaoProvider,
+                                                  Provider<PlayListDao> playListDaoProvider,
+                                                  Provider<SongPlayListDao> songPlayListDaoProvider) {
         // Each DAO is fetched from its provider at this moment, in song, playlist, then
         // song-playlist order.
         return new DataBaseManager(songDaoProvider.get(), playListDaoProvider.get(), songPlayListDaoProvider.get());

@@ -4,9 +4,9 @@ import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.SongPlayList;
 
-import g.a.e_2;
-import g.a.l;
-import g.a.r;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,23 +14,23 @@ import java.util.List;
  * The checks and list queries return streams. The void methods give the caller no result.
  */
 public interface DataHelper {
-    r<Boolean> checkExist(String link);
+    Single<Boolean> checkExist(String link);
 
-    r<Boolean> checkExistPlayList(String namePlayList);
+    Single<Boolean> checkExistPlayList(String namePlayList);
 
-    e_2<List<PlayList>> getAllPlayList();
+    Flowable<List<PlayList>> getAllPlayList();
 
-    l<List<Song>> getSong(int limit, int offset);
+    Observable<List<Song>> getSong(int limit, int offset);
 
-    l<List<Song>> getSongFavorite(int limit);
+    Observable<List<Song>> getSongFavorite(int limit);
 
-    l<List<Song>> getSongInHistory(int limit);
+    Observable<List<Song>> getSongInHistory(int limit);
 
-    e_2<List<Song>> getSongInPlayList(String name);
+    Flowable<List<Song>> getSongInPlayList(String name);
 
-    l<List<Song>> getSongSearch(String name, int limit);
+    Observable<List<Song>> getSongSearch(String name, int limit);
 
-    l<List<Song>> getSongSuggest(int limit, int offset);
+    Observable<List<Song>> getSongSuggest(int limit, int offset);
 
     void createPlayList(PlayList playList);
 

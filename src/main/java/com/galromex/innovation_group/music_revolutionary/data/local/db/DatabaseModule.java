@@ -3,22 +3,21 @@ package com.galromex.innovation_group.music_revolutionary.data.local.db;
 import android.content.Context;
 import android.os.Debug;
 
-import c.r.d_2;
-import c.t.l;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 public class DatabaseModule {
     public MusicDataBase provideDatabase(Context context) {
         // The file name given here and the databases/ path set below both use dbNhacDo.db.
-        l.a<MusicDataBase> builder = d_2.i(context,
+        RoomDatabase.Builder<MusicDataBase> builder = Room.databaseBuilder(context,
                 MusicDataBase.class,
                 "dbNhacDo.db");
-        builder.l_2 = "databases/dbNhacDo.db";
-        builder.h = false;
-        builder.i = true;
+        builder.createFromAsset("databases/dbNhacDo.db");
+        builder.fallbackToDestructiveMigration();
         // g is set only while a debugger is attached; otherwise it is left untouched.
         if (Debug.isDebuggerConnected())
-            builder.g = true;
-        return builder.b();
+            builder.allowMainThreadQueries();
+        return builder.build();
     }
 
     public PlayListDao providePlayListDao(MusicDataBase musicDataBase) {

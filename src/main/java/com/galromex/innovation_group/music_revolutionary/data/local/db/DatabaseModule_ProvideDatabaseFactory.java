@@ -2,18 +2,18 @@ package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies MusicDataBase by passing the Context from its provider to DatabaseModule.
  */
-public final class DatabaseModule_ProvideDatabaseFactory implements a<MusicDataBase> {
+public final class DatabaseModule_ProvideDatabaseFactory implements Provider<MusicDataBase> {
     private final DatabaseModule module;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
     public DatabaseModule_ProvideDatabaseFactory(DatabaseModule module,
-                                                 a<Context> contextProvider) {
+                                                 Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -26,19 +26,19 @@ public final class DatabaseModule_ProvideDatabaseFactory implements a<MusicDataB
     }
 
     public static DatabaseModule_ProvideDatabaseFactory create(DatabaseModule module,
-                                                               a<Context> contextProvider) {
+                                                               Provider<Context> contextProvider) {
         return new DatabaseModule_ProvideDatabaseFactory(module, contextProvider);
     }
 
     public static MusicDataBase provideInstance(DatabaseModule module,
-                                                a<Context> contextProvider) {
+                                                Provider<Context> contextProvider) {
         return proxyProvideDatabase(module, contextProvider.get());
     }
 
     public static MusicDataBase proxyProvideDatabase(DatabaseModule instance, Context context) {
         MusicDataBase musicDataBase = instance.provideDatabase(context);
         // As the message states, provideDatabase must not return null.
-        e.c.b.b.a.e(musicDataBase, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(musicDataBase, "Cannot return null from a non-@Nullable @Provides method");
         return musicDataBase;
     }
 }

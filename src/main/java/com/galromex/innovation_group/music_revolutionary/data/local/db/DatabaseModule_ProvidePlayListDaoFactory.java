@@ -1,17 +1,17 @@
 package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies PlayListDao from the MusicDataBase that its provider returns.
  */
-public final class DatabaseModule_ProvidePlayListDaoFactory implements a<PlayListDao> {
+public final class DatabaseModule_ProvidePlayListDaoFactory implements Provider<PlayListDao> {
     private final DatabaseModule module;
 
-    private final a<MusicDataBase> musicDataBaseProvider;
+    private final Provider<MusicDataBase> musicDataBaseProvider;
 
     public DatabaseModule_ProvidePlayListDaoFactory(DatabaseModule module,
-                                                    a<MusicDataBase> musicDataBaseProvider) {
+                                                    Provider<MusicDataBase> musicDataBaseProvider) {
         this.module = module;
         this.musicDataBaseProvider = musicDataBaseProvider;
     }
@@ -24,12 +24,12 @@ public final class DatabaseModule_ProvidePlayListDaoFactory implements a<PlayLis
     }
 
     public static DatabaseModule_ProvidePlayListDaoFactory create(DatabaseModule module,
-                                                                  a<MusicDataBase> musicDataBaseProvider) {
+                                                                  Provider<MusicDataBase> musicDataBaseProvider) {
         return new DatabaseModule_ProvidePlayListDaoFactory(module, musicDataBaseProvider);
     }
 
     public static PlayListDao provideInstance(DatabaseModule module,
-                                              a<MusicDataBase> musicDataBaseProvider) {
+                                              Provider<MusicDataBase> musicDataBaseProvider) {
         return proxyProvidePlayListDao(module, musicDataBaseProvider.get());
     }
 
@@ -37,7 +37,7 @@ public final class DatabaseModule_ProvidePlayListDaoFactory implements a<PlayLis
                                                       MusicDataBase musicDataBase) {
         PlayListDao dao = instance.providePlayListDao(musicDataBase);
         // As the message states, providePlayListDao must not return null.
-        e.c.b.b.a.e(dao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

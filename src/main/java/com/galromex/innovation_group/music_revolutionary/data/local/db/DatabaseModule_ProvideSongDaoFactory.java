@@ -1,17 +1,17 @@
 package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies SongDao from the MusicDataBase that its provider returns.
  */
-public final class DatabaseModule_ProvideSongDaoFactory implements a<SongDao> {
+public final class DatabaseModule_ProvideSongDaoFactory implements Provider<SongDao> {
     private final DatabaseModule module;
 
-    private final a<MusicDataBase> musicDataBaseProvider;
+    private final Provider<MusicDataBase> musicDataBaseProvider;
 
     public DatabaseModule_ProvideSongDaoFactory(DatabaseModule module,
-                                                a<MusicDataBase> musicDataBaseProvider) {
+                                                Provider<MusicDataBase> musicDataBaseProvider) {
         this.module = module;
         this.musicDataBaseProvider = musicDataBaseProvider;
     }
@@ -23,12 +23,12 @@ public final class DatabaseModule_ProvideSongDaoFactory implements a<SongDao> {
     }
 
     public static DatabaseModule_ProvideSongDaoFactory create(DatabaseModule module,
-                                                              a<MusicDataBase> musicDataBaseProvider) {
+                                                              Provider<MusicDataBase> musicDataBaseProvider) {
         return new DatabaseModule_ProvideSongDaoFactory(module, musicDataBaseProvider);
     }
 
     public static SongDao provideInstance(DatabaseModule module,
-                                          a<MusicDataBase> musicDataBaseProvider) {
+                                          Provider<MusicDataBase> musicDataBaseProvider) {
         return proxyProvideSongDao(module, musicDataBaseProvider.get());
     }
 
@@ -36,7 +36,7 @@ public final class DatabaseModule_ProvideSongDaoFactory implements a<SongDao> {
                                               MusicDataBase musicDataBase) {
         SongDao dao = instance.provideSongDao(musicDataBase);
         // As the message states, provideSongDao must not return null.
-        e.c.b.b.a.e(dao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

@@ -1,17 +1,17 @@
 package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies SongPlayListDao from the MusicDataBase that its provider returns.
  */
-public final class DatabaseModule_ProvideSongPlayListDaoFactory implements a<SongPlayListDao> {
+public final class DatabaseModule_ProvideSongPlayListDaoFactory implements Provider<SongPlayListDao> {
     private final DatabaseModule module;
 
-    private final a<MusicDataBase> musicDataBaseProvider;
+    private final Provider<MusicDataBase> musicDataBaseProvider;
 
     public DatabaseModule_ProvideSongPlayListDaoFactory(DatabaseModule module,
-                                                        a<MusicDataBase> musicDataBaseProvider) {
+                                                        Provider<MusicDataBase> musicDataBaseProvider) {
         this.module = module;
         this.musicDataBaseProvider = musicDataBaseProvider;
     }
@@ -24,12 +24,12 @@ public final class DatabaseModule_ProvideSongPlayListDaoFactory implements a<Son
     }
 
     public static DatabaseModule_ProvideSongPlayListDaoFactory create(DatabaseModule module,
-                                                                      a<MusicDataBase> musicDataBaseProvider) {
+                                                                      Provider<MusicDataBase> musicDataBaseProvider) {
         return new DatabaseModule_ProvideSongPlayListDaoFactory(module, musicDataBaseProvider);
     }
 
     public static SongPlayListDao provideInstance(DatabaseModule module,
-                                                  a<MusicDataBase> musicDataBaseProvider) {
+                                                  Provider<MusicDataBase> musicDataBaseProvider) {
         return proxyProvideSongPlayListDao(module, musicDataBaseProvider.get());
     }
 
@@ -37,7 +37,7 @@ public final class DatabaseModule_ProvideSongPlayListDaoFactory implements a<Son
                                                               MusicDataBase musicDataBase) {
         SongPlayListDao dao = instance.provideSongPlayListDao(musicDataBase);
         // As the message states, provideSongPlayListDao must not return null.
-        e.c.b.b.a.e(dao, "Cannot return null from a non-@Nullable @Provides method");
+        dagger.internal.Preconditions.checkNotNull(dao, "Cannot return null from a non-@Nullable @Provides method");
         return dao;
     }
 }

@@ -2,13 +2,13 @@ package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
 
-import g.a.e_2;
-import g.a.r;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface PlayListDao {
-    e_2<List<PlayList>> getPlayList();
+    Flowable<List<PlayList>> getPlayList();
     void update(PlayList playList);
     int delete(PlayList playList);
     void insertAll(List<PlayList> playLists);
@@ -17,6 +17,6 @@ public interface PlayListDao {
      * The ON UPDATE CASCADE foreign key carries the new name to songPlayList rows.
      */
     void updatePlayList(String oldName,String newName);
-    r<PlayList> checkPlayListExist(String name);
+    Single<PlayList> checkPlayListExist(String name);
     void deletePlayList(String name);
 }

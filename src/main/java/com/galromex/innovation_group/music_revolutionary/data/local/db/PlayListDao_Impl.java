@@ -2,19 +2,19 @@ package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
 import android.database.Cursor;
 
-import c.r.d_2;
-import c.t.e_2;
-import c.t.f_2;
-import c.t.g_2;
-import c.t.l;
-import c.t.n;
-import c.t.p;
-import c.t.t;
-import c.t.w.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
 
-import g.a.r;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,98 +26,98 @@ import java.util.concurrent.Callable;
  * only when called.
  */
 public final class PlayListDao_Impl implements PlayListDao {
-  private final l __db;
+  private final RoomDatabase __db;
 
-  private final g_2<PlayList> __insertionAdapterOfPlayList;
+  private final EntityInsertionAdapter<PlayList> __insertionAdapterOfPlayList;
 
-  private final f_2<PlayList> __deletionAdapterOfPlayList;
+  private final EntityDeletionOrUpdateAdapter<PlayList> __deletionAdapterOfPlayList;
 
-  private final f_2<PlayList> __updateAdapterOfPlayList;
+  private final EntityDeletionOrUpdateAdapter<PlayList> __updateAdapterOfPlayList;
 
-  private final t __preparedStmtOfUpdatePlayList;
+  private final SharedSQLiteStatement __preparedStmtOfUpdatePlayList;
 
-  private final t __preparedStmtOfDeletePlayList;
+  private final SharedSQLiteStatement __preparedStmtOfDeletePlayList;
 
-  public PlayListDao_Impl(l __db) {
+  public PlayListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPlayList = new g_2<PlayList>(__db) {
+    this.__insertionAdapterOfPlayList = new EntityInsertionAdapter<PlayList>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // An existing playlist with the same name is replaced, so its count, cover and timeCreate
         // are overwritten.
         return "INSERT OR REPLACE INTO `playList` (`name`,`count`,`cover`,`timeCreate`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void d(c.v.a.f_2 stmt, PlayList value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PlayList value) {
         if (value.name == null) {
-          stmt.j(1);
+          stmt.bindNull(1);
         } else {
-          stmt.f(1, value.name);
+          stmt.bindString(1, value.name);
         }
-        stmt.o(2, value.count);
+        stmt.bindLong(2, value.count);
         if (value.cover == null) {
-          stmt.j(3);
+          stmt.bindNull(3);
         } else {
-          stmt.f(3, value.cover);
+          stmt.bindString(3, value.cover);
         }
-        stmt.o(4, value.timeCreate);
+        stmt.bindLong(4, value.timeCreate);
       }
     };
-    this.__deletionAdapterOfPlayList = new f_2<PlayList>(__db) {
+    this.__deletionAdapterOfPlayList = new EntityDeletionOrUpdateAdapter<PlayList>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "DELETE FROM `playList` WHERE `name` = ?";
       }
 
       @Override
-      public void d(c.v.a.f_2 stmt, PlayList value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PlayList value) {
         if (value.name == null) {
-          stmt.j(1);
+          stmt.bindNull(1);
         } else {
-          stmt.f(1, value.name);
+          stmt.bindString(1, value.name);
         }
       }
     };
-    this.__updateAdapterOfPlayList = new f_2<PlayList>(__db) {
+    this.__updateAdapterOfPlayList = new EntityDeletionOrUpdateAdapter<PlayList>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The name is bound both as the new value (1) and as the key (5), so this update can never
         // rename a playlist; updatePlayList does that.
         return "UPDATE OR ABORT `playList` SET `name` = ?,`count` = ?,`cover` = ?,`timeCreate` = ? WHERE `name` = ?";
       }
 
       @Override
-      public void d(c.v.a.f_2 stmt, PlayList value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, PlayList value) {
         if (value.name == null) {
-          stmt.j(1);
+          stmt.bindNull(1);
         } else {
-          stmt.f(1, value.name);
+          stmt.bindString(1, value.name);
         }
-        stmt.o(2, value.count);
+        stmt.bindLong(2, value.count);
         if (value.cover == null) {
-          stmt.j(3);
+          stmt.bindNull(3);
         } else {
-          stmt.f(3, value.cover);
+          stmt.bindString(3, value.cover);
         }
-        stmt.o(4, value.timeCreate);
+        stmt.bindLong(4, value.timeCreate);
         if (value.name == null) {
-          stmt.j(5);
+          stmt.bindNull(5);
         } else {
-          stmt.f(5, value.name);
+          stmt.bindString(5, value.name);
         }
       }
     };
-    this.__preparedStmtOfUpdatePlayList = new t(__db) {
+    this.__preparedStmtOfUpdatePlayList = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE playList SET name = ? WHERE name = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeletePlayList = new t(__db) {
+    this.__preparedStmtOfDeletePlayList = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM playList WHERE name = ?";
         return _query;
       }
@@ -129,15 +129,8 @@ public final class PlayListDao_Impl implements PlayListDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final c.v.a.f_2 _stmt = __insertionAdapterOfPlayList.a();
       final long _result;
-      try {
-        __insertionAdapterOfPlayList.d(_stmt, playList);
-        _result = _stmt.u();
-      } finally {
-        // The statement is handed back even when binding or executing throws.
-        __insertionAdapterOfPlayList.c(_stmt);
-      }
+      _result = __insertionAdapterOfPlayList.insertAndReturnId(playList);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -151,7 +144,7 @@ public final class PlayListDao_Impl implements PlayListDao {
     __db.beginTransaction();
     try {
       int _total = 0;
-      _total +=__deletionAdapterOfPlayList.e(playList);
+      _total +=__deletionAdapterOfPlayList.handle(playList);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -164,7 +157,7 @@ public final class PlayListDao_Impl implements PlayListDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfPlayList.e(playList);
+      __updateAdapterOfPlayList.handle(playList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -176,17 +169,7 @@ public final class PlayListDao_Impl implements PlayListDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final c.v.a.f_2 _stmt = __insertionAdapterOfPlayList.a();
-      try {
-        // One statement is reused for every item. If any insert throws, the transaction is never
-        // marked successful and none of the list is kept. An empty list commits nothing.
-        for (PlayList _item : playLists) {
-          __insertionAdapterOfPlayList.d(_stmt, _item);
-          _stmt.u();
-        }
-      } finally {
-        __insertionAdapterOfPlayList.c(_stmt);
-      }
+      __insertionAdapterOfPlayList.insert(playLists);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -196,30 +179,30 @@ public final class PlayListDao_Impl implements PlayListDao {
   @Override
   public void updatePlayList(final String oldName, final String newName) {
     __db.assertNotSuspendingTransaction();
-    final c.v.a.f_2 _stmt = __preparedStmtOfUpdatePlayList.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePlayList.acquire();
     int _argIndex = 1;
     // newName fills the first placeholder and oldName the second, to match SET name = ? WHERE name
     // = ?, which is the reverse of the parameter order.
     if (newName == null) {
-      _stmt.j(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.f(_argIndex, newName);
+      _stmt.bindString(_argIndex, newName);
     }
     _argIndex = 2;
     if (oldName == null) {
-      _stmt.j(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.f(_argIndex, oldName);
+      _stmt.bindString(_argIndex, oldName);
     }
     // Arguments are bound before the transaction opens. The statement is released after it ends,
     // whether or not the update succeeded.
     __db.beginTransaction();
     try {
-      _stmt.g();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfUpdatePlayList.c(_stmt);
+      __preparedStmtOfUpdatePlayList.release(_stmt);
     }
   }
 
@@ -227,37 +210,37 @@ public final class PlayListDao_Impl implements PlayListDao {
   public void deletePlayList(final String name) {
     // Deleting by name also removes that playlist's songPlayList rows through ON DELETE CASCADE.
     __db.assertNotSuspendingTransaction();
-    final c.v.a.f_2 _stmt = __preparedStmtOfDeletePlayList.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeletePlayList.acquire();
     int _argIndex = 1;
     if (name == null) {
-      _stmt.j(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.f(_argIndex, name);
+      _stmt.bindString(_argIndex, name);
     }
     __db.beginTransaction();
     try {
-      _stmt.g();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeletePlayList.c(_stmt);
+      __preparedStmtOfDeletePlayList.release(_stmt);
     }
   }
 
   @Override
-  public g.a.e_2<List<PlayList>> getPlayList() {
+  public io.reactivex.Flowable<List<PlayList>> getPlayList() {
     // Newest playlist first, ordered by timeCreate.
     final String _sql = "SELECT * FROM playList ORDER BY timeCreate DESC";
-    final n _statement = n.w(_sql, 0);
-    return p.a(__db, false, new String[] {"playList"}, new Callable<List<PlayList>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createFlowable(__db, new String[] {"playList"}, new Callable<List<PlayList>>() {
       @Override
       public List<PlayList> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = d_2.j(_cursor, "name");
-          final int _cursorIndexOfCount = d_2.j(_cursor, "count");
-          final int _cursorIndexOfCover = d_2.j(_cursor, "cover");
-          final int _cursorIndexOfTimeCreate = d_2.j(_cursor, "timeCreate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCreate");
           // An empty table gives an empty list, not null.
           final List<PlayList> _result = new ArrayList<PlayList>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -286,30 +269,30 @@ public final class PlayListDao_Impl implements PlayListDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public r<PlayList> checkPlayListExist(final String name) {
+  public Single<PlayList> checkPlayListExist(final String name) {
     final String _sql = "SELECT * FROM playList WHERE name = ?";
-    final n _statement = n.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.j(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    return p.c(new Callable<PlayList>() {
+    return Single.fromCallable(new Callable<PlayList>() {
       @Override
       public PlayList call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfName = d_2.j(_cursor, "name");
-          final int _cursorIndexOfCount = d_2.j(_cursor, "count");
-          final int _cursorIndexOfCover = d_2.j(_cursor, "cover");
-          final int _cursorIndexOfTimeCreate = d_2.j(_cursor, "timeCreate");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfTimeCreate = CursorUtil.getColumnIndexOrThrow(_cursor, "timeCreate");
           final PlayList _result;
           // Only the first row is read; name is the primary key, so at most one row matches.
           if(_cursor.moveToFirst()) {
@@ -332,7 +315,7 @@ public final class PlayListDao_Impl implements PlayListDao {
           }
           // A missing playlist is reported as an e_2 carrying the SQL, never as a null value.
           if (_result == null) {
-            throw new e_2("Query returned empty result set: " + _statement.b);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -342,7 +325,7 @@ public final class PlayListDao_Impl implements PlayListDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }

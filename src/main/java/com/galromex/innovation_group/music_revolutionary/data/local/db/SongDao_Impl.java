@@ -2,18 +2,18 @@ package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
 import android.database.Cursor;
 
-import c.r.d_2;
-import c.t.e_2;
-import c.t.l;
-import c.t.n;
-import c.t.p;
-import c.t.t;
-import c.t.w.b_2;
-import c.v.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EmptyResultSetException;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 
-import g.a.r;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,41 +26,41 @@ import java.util.concurrent.Callable;
  * touches the database before that. Every read maps the same twelve columns in the same order.
  */
 public final class SongDao_Impl implements SongDao {
-  private final l __db;
+  private final RoomDatabase __db;
 
   /**
    * Built once in the constructor and shared by every call to favoriteMusic. The same holds for
    * the two statements below.
    */
-  private final t __preparedStmtOfFavoriteMusic;
+  private final SharedSQLiteStatement __preparedStmtOfFavoriteMusic;
 
-  private final t __preparedStmtOfUnFavoriteMusic;
+  private final SharedSQLiteStatement __preparedStmtOfUnFavoriteMusic;
 
-  private final t __preparedStmtOfAddMusicInHistory;
+  private final SharedSQLiteStatement __preparedStmtOfAddMusicInHistory;
 
-  public SongDao_Impl(l __db) {
+  public SongDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Placeholder 1 is timeFavorite and placeholder 2 is id. favoriteMusic binds time first and id
     // second to match.
-    this.__preparedStmtOfFavoriteMusic = new t(__db) {
+    this.__preparedStmtOfFavoriteMusic = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "UPDATE DSNhac SET favorite = 1 , timeFavorite = ? WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfUnFavoriteMusic = new t(__db) {
+    this.__preparedStmtOfUnFavoriteMusic = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Resetting timeFavorite to 0 keeps the row out of getSongFavorite, which needs
         // timeFavorite > 0. That holds even if favorite were later set to 1 again without a time.
         final String _query = "UPDATE DSNhac SET favorite = 0 , timeFavorite = 0 WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfAddMusicInHistory = new t(__db) {
+    this.__preparedStmtOfAddMusicInHistory = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // The value bound here becomes the history sort key. getSongInHistory lists only active >
         // 0, largest first, so binding 0 or a negative value removes the song from history.
         final String _query = "UPDATE DSNhac SET active = ? WHERE id = ?";
@@ -81,35 +81,35 @@ public final class SongDao_Impl implements SongDao {
    * favorite = 0 fails exactly like a missing id.
    */
   @Override
-  public r<Song> checkMusicExist(final String idMusic) {
+  public Single<Song> checkMusicExist(final String idMusic) {
     final String _sql = "SELECT * FROM DSNhac WHERE favorite = 1 AND id = ?";
-    final n _statement = n.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id goes through its own binding call. The placeholder index is 1 on both branches.
     if (idMusic == null) {
-      _statement.j(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, idMusic);
+      _statement.bindString(_argIndex, idMusic);
     }
-    return p.c(new Callable<Song>() {
+    return Single.fromCallable(new Callable<Song>() {
       @Override
       public Song call() throws Exception {
         // The cursor is opened inside call(), so each invocation runs the query afresh against the
         // current table contents.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           final Song _result;
           // Only the first matching row is read, and any further rows are ignored.
           if(_cursor.moveToFirst()) {
@@ -172,7 +172,7 @@ public final class SongDao_Impl implements SongDao {
           // null. A missing or unfavorited song therefore surfaces as an error, not as an empty
           // value.
           if (_result == null) {
-            throw new e_2("Query returned empty result set: " + _statement.b);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -184,7 +184,7 @@ public final class SongDao_Impl implements SongDao {
       // _statement.x() when the callable is finalized, not at the end of call().
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -193,29 +193,29 @@ public final class SongDao_Impl implements SongDao {
    * Unlike checkMusicExist, a missing id does not throw: call() returns null.
    */
   @Override
-  public g.a.l<Song> getSong(final int idMusic) {
+  public io.reactivex.Observable<Song> getSong(final int idMusic) {
     final String _sql = "SELECT * FROM DSNhac WHERE id = ?";
-    final n _statement = n.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is a primitive int, so no null branch is needed.
-    _statement.o(_argIndex, idMusic);
-    return p.b(__db, false, new String[]{"DSNhac"}, new Callable<Song>() {
+    _statement.bindLong(_argIndex, idMusic);
+    return RxRoom.createObservable(__db, new String[]{"DSNhac"}, new Callable<Song>() {
       @Override
       public Song call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           final Song _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -274,39 +274,39 @@ public final class SongDao_Impl implements SongDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public g.a.l<List<Song>> getSong(final int idCat, final int offset) {
+  public io.reactivex.Observable<List<Song>> getSong(final int idCat, final int offset) {
     // LIMIT ?,15 means skip offset rows, then take at most 15. Offset 30 gives rows 31 to 45 in
     // descending id order. The bound value carries no wildcard, so LIKE compares text forms: idCat
     // 5 matches catId 5 but not 15.
     final String _sql = "SELECT * FROM DSNhac WHERE catId LIKE ? ORDER BY id DESC LIMIT ?,15";
-    final n _statement = n.w(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.o(_argIndex, idCat);
+    _statement.bindLong(_argIndex, idCat);
     _argIndex = 2;
-    _statement.o(_argIndex, offset);
-    return p.b(__db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    _statement.bindLong(_argIndex, offset);
+    return RxRoom.createObservable(__db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           // No rows gives an empty list, never null. The capacity is only a sizing hint.
           final List<Song> _result = new ArrayList<Song>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -366,36 +366,36 @@ public final class SongDao_Impl implements SongDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public g.a.l<List<Song>> getSongFavorite(final int offset) {
+  public io.reactivex.Observable<List<Song>> getSongFavorite(final int offset) {
     // Newest favorite first by timeFavorite, 15 per page. A row with favorite = 1 but timeFavorite
     // 0 is left out here, even though checkMusicExist still finds it.
     final String _sql = "SELECT * FROM DSNhac WHERE favorite = 1 AND timeFavorite > 0 ORDER BY timeFavorite DESC LIMIT ?,15";
-    final n _statement = n.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o(_argIndex, offset);
-    return p.b(__db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    _statement.bindLong(_argIndex, offset);
+    return RxRoom.createObservable(__db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           final List<Song> _result = new ArrayList<Song>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Song _item;
@@ -454,36 +454,36 @@ public final class SongDao_Impl implements SongDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public g.a.l<List<Song>> getSongInHistory(final int offset) {
+  public io.reactivex.Observable<List<Song>> getSongInHistory(final int offset) {
     // Largest active value first, 15 per page, so offset 15 gives the second page. Rows whose
     // active is 0 or less never appear.
     final String _sql = "SELECT * FROM DSNhac WHERE active > 0 ORDER BY active DESC LIMIT ?,15";
-    final n _statement = n.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.o(_argIndex, offset);
-    return p.b(__db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    _statement.bindLong(_argIndex, offset);
+    return RxRoom.createObservable(__db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           final List<Song> _result = new ArrayList<Song>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Song _item;
@@ -542,44 +542,44 @@ public final class SongDao_Impl implements SongDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public g.a.l<List<Song>> getSongSearch(final String key, final int offset) {
+  public io.reactivex.Observable<List<Song>> getSongSearch(final String key, final int offset) {
     // key is used as the LIKE pattern as given, and it is matched against titleAscii rather than
     // title. A substring match needs the caller to add % itself, for example %abc%. SQLite's LIKE
     // ignores case only for ASCII letters.
     final String _sql = "SELECT * FROM DSNhac WHERE titleAscii LIKE ? ORDER BY id DESC LIMIT ?,15";
-    final n _statement = n.w(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // As in checkMusicExist, a null key goes through a separate binding call at index 1.
     if (key == null) {
-      _statement.j(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.f(_argIndex, key);
+      _statement.bindString(_argIndex, key);
     }
     _argIndex = 2;
-    _statement.o(_argIndex, offset);
-    return p.b(__db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    _statement.bindLong(_argIndex, offset);
+    return RxRoom.createObservable(__db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           final List<Song> _result = new ArrayList<Song>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Song _item;
@@ -638,39 +638,39 @@ public final class SongDao_Impl implements SongDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public g.a.l<List<Song>> getSongSuggest(final int idCat, final int limit) {
+  public io.reactivex.Observable<List<Song>> getSongSuggest(final int idCat, final int limit) {
     // Here the second argument is a row count, not an offset. limit 10 returns up to 10 rows
     // picked in random order, so two calls can return different songs. The same LIKE rule as in
     // getSong(int, int) applies to idCat.
     final String _sql = "SELECT * FROM DSNhac WHERE catId LIKE ? ORDER BY RANDOM() DESC LIMIT ?";
-    final n _statement = n.w(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.o(_argIndex, idCat);
+    _statement.bindLong(_argIndex, idCat);
     _argIndex = 2;
-    _statement.o(_argIndex, limit);
-    return p.b(__db, false, new String[]{"DSNhac"}, new Callable<List<Song>>() {
+    _statement.bindLong(_argIndex, limit);
+    return RxRoom.createObservable(__db, new String[]{"DSNhac"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           final List<Song> _result = new ArrayList<Song>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Song _item;
@@ -729,7 +729,7 @@ public final class SongDao_Impl implements SongDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
@@ -739,17 +739,17 @@ public final class SongDao_Impl implements SongDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is rebound on every call, so both placeholders must be set before it
     // runs.
-    final f_2 _stmt = __preparedStmtOfFavoriteMusic.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfFavoriteMusic.acquire();
     int _argIndex = 1;
     // time fills placeholder 1 (timeFavorite) and id fills placeholder 2, matching the SQL order.
-    _stmt.o(_argIndex, time);
+    _stmt.bindLong(_argIndex, time);
     _argIndex = 2;
-    _stmt.o(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     // The single UPDATE runs inside its own transaction, which begins only after both values are
     // bound.
     __db.beginTransaction();
     try {
-      final int _result = _stmt.g();
+      final int _result = _stmt.executeUpdateDelete();
       // If the update throws, this line is skipped, and the finally block still ends the
       // transaction. No transaction is left open on either path.
       __db.setTransactionSuccessful();
@@ -758,54 +758,48 @@ public final class SongDao_Impl implements SongDao {
       // Runs on both the success and failure paths, before the statement is handed back.
       __db.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == __preparedStmtOfFavoriteMusic.c_5) {
-        __preparedStmtOfFavoriteMusic.a.set(false);
-      }
+      __preparedStmtOfFavoriteMusic.release(_stmt);
     }
   }
 
   @Override
   public int unFavoriteMusic(final int id) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfUnFavoriteMusic.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUnFavoriteMusic.acquire();
     int _argIndex = 1;
     // Only id is bound, because the SQL itself fixes favorite and timeFavorite to 0.
-    _stmt.o(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      final int _result = _stmt.g();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
       __db.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == __preparedStmtOfUnFavoriteMusic.c_5) {
-        __preparedStmtOfUnFavoriteMusic.a.set(false);
-      }
+      __preparedStmtOfUnFavoriteMusic.release(_stmt);
     }
   }
 
   @Override
   public int addMusicInHistory(final int id, final long time) {
     __db.assertNotSuspendingTransaction();
-    final f_2 _stmt = __preparedStmtOfAddMusicInHistory.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfAddMusicInHistory.acquire();
     int _argIndex = 1;
     // time is written into active, so history order follows this value. A larger time lists
     // earlier in getSongInHistory.
-    _stmt.o(_argIndex, time);
+    _stmt.bindLong(_argIndex, time);
     _argIndex = 2;
-    _stmt.o(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      final int _result = _stmt.g();
+      final int _result = _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
       return _result;
     } finally {
       __db.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == __preparedStmtOfAddMusicInHistory.c_5) {
-        __preparedStmtOfAddMusicInHistory.a.set(false);
-      }
+      __preparedStmtOfAddMusicInHistory.release(_stmt);
     }
   }
 }

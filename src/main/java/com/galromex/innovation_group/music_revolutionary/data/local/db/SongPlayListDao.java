@@ -3,9 +3,9 @@ package com.galromex.innovation_group.music_revolutionary.data.local.db;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.SongPlayList;
 
-import g.a.e_2;
-import g.a.i_2;
-import g.a.r;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ public interface SongPlayListDao {
 
     void insert(SongPlayList songPlayList);
 
-    e_2<List<Song>> getSongInPlayList(String playListId);
+    Flowable<List<Song>> getSongInPlayList(String playListId);
 
-    i_2<Song> getLastMusicInPlayList(String playListId);
+    Maybe<Song> getLastMusicInPlayList(String playListId);
 
-    i_2<Integer> getCountMusicFromPlayList(String playListId);
+    Maybe<Integer> getCountMusicFromPlayList(String playListId);
 
-    r<SongPlayList> checkMusicExistInPlayList(int id, String playListId);
+    Single<SongPlayList> checkMusicExistInPlayList(int id, String playListId);
 
     void deleteSongInPlayList(int idSong, String playListId);
 }

@@ -2,21 +2,21 @@ package com.galromex.innovation_group.music_revolutionary.data.local.db;
 
 import android.database.Cursor;
 
-import c.r.d_2;
-import c.t.e_2;
-import c.t.g_2;
-import c.t.l;
-import c.t.n;
-import c.t.p;
-import c.t.t;
-import c.t.w.b_2;
-import c.v.a.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.SongPlayList;
 
-import g.a.i_2;
-import g.a.r;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,39 +28,39 @@ import java.util.concurrent.Callable;
  * idSong. Every query compares namePlayList with =, so a null name binds NULL and matches no rows.
  */
 public final class SongPlayListDao_Impl implements SongPlayListDao {
-  private final l __db;
+  private final RoomDatabase __db;
 
-  private final g_2<SongPlayList> __insertionAdapterOfSongPlayList;
+  private final EntityInsertionAdapter<SongPlayList> __insertionAdapterOfSongPlayList;
 
-  private final t __preparedStmtOfDeleteSongInPlayList;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSongInPlayList;
 
-  public SongPlayListDao_Impl(l __db) {
+  public SongPlayListDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSongPlayList = new g_2<SongPlayList>(__db) {
+    this.__insertionAdapterOfSongPlayList = new EntityInsertionAdapter<SongPlayList>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR ABORT: a row that breaks a table constraint makes the statement fail. It does not
         // replace the existing row.
         return "INSERT OR ABORT INTO `songPlayList` (`idSong`,`namePlayList`,`time`) VALUES (?,?,?)";
       }
 
       @Override
-      public void d(f_2 stmt, SongPlayList value) {
+      public void bind(SupportSQLiteStatement stmt, SongPlayList value) {
         // Bind indices are 1-based and follow the column list above: 1 idSong, 2 namePlayList, 3
         // time. Reordering the columns means renumbering these calls.
-        stmt.o(1, value.idSong);
+        stmt.bindLong(1, value.idSong);
         // A null name is bound as SQL NULL and is never passed to the string binder.
         if (value.namePlayList == null) {
-          stmt.j(2);
+          stmt.bindNull(2);
         } else {
-          stmt.f(2, value.namePlayList);
+          stmt.bindString(2, value.namePlayList);
         }
-        stmt.o(3, value.time);
+        stmt.bindLong(3, value.time);
       }
     };
-    this.__preparedStmtOfDeleteSongInPlayList = new t(__db) {
+    this.__preparedStmtOfDeleteSongInPlayList = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         final String _query = "DELETE FROM songPlayList WHERE idSong = ? AND namePlayList = ?";
         return _query;
       }
@@ -74,7 +74,7 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
     // in finally runs without it.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSongPlayList.e(songPlayList);
+      __insertionAdapterOfSongPlayList.insert(songPlayList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -86,49 +86,47 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
     __db.assertNotSuspendingTransaction();
     // The statement object is shared across calls. Its arguments are bound here, before the
     // transaction starts.
-    final f_2 _stmt = __preparedStmtOfDeleteSongInPlayList.a();
-    _stmt.o(1, idSong);
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSongInPlayList.acquire();
+    _stmt.bindLong(1, idSong);
     if (namePlayList == null) {
-      _stmt.j(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.f(2, namePlayList);
+      _stmt.bindString(2, namePlayList);
     }
     __db.beginTransaction();
     try {
       // Deleting a pair that is not in the table changes nothing and raises no error.
-      _stmt.g();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Release the shared statement so it can be reused
-      final t _preparedStmt = __preparedStmtOfDeleteSongInPlayList;
-      if (_stmt == _preparedStmt.c_5) {
-        _preparedStmt.a.set(false);
-      }
+      final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteSongInPlayList;
+      _preparedStmt.release(_stmt);
     }
   }
 
   @Override
-  public r<SongPlayList> checkMusicExistInPlayList(final int idSong,
+  public Single<SongPlayList> checkMusicExistInPlayList(final int idSong,
       final String namePlayList) {
     // Arguments are bound once, when this method is called. Every run of the callable reuses these
     // values.
     final String _sql = "SELECT * FROM songPlayList WHERE idSong = ? AND namePlayList = ?";
-    final n _statement = n.w(_sql, 2);
-    _statement.o(1, idSong);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, idSong);
     if (namePlayList == null) {
-      _statement.j(2);
+      _statement.bindNull(2);
     } else {
-      _statement.f(2, namePlayList);
+      _statement.bindString(2, namePlayList);
     }
-    return p.c(new Callable<SongPlayList>() {
+    return Single.fromCallable(new Callable<SongPlayList>() {
       @Override
       public SongPlayList call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdSong = d_2.j(_cursor, "idSong");
-          final int _cursorIndexOfNamePlayList = d_2.j(_cursor, "namePlayList");
-          final int _cursorIndexOfTime = d_2.j(_cursor, "time");
+          final int _cursorIndexOfIdSong = CursorUtil.getColumnIndexOrThrow(_cursor, "idSong");
+          final int _cursorIndexOfNamePlayList = CursorUtil.getColumnIndexOrThrow(_cursor, "namePlayList");
+          final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
           final SongPlayList _result;
           // Only the first row is read, so duplicate rows for the same pair make no difference.
           if(_cursor.moveToFirst()) {
@@ -149,7 +147,7 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
           // A missing pair surfaces as an e_2 error carrying the SQL text, never as null. Callers
           // see "not in playlist" only through the error path.
           if(_result == null) {
-            throw new e_2("Query returned empty result set: " + _statement.b);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -160,26 +158,26 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2<Integer> getCountMusicFromPlayList(final String namePlayList) {
+  public Maybe<Integer> getCountMusicFromPlayList(final String namePlayList) {
     // COUNT returns one row even when nothing matches, so an empty playlist gives 0. The inner
     // join skips playlist rows whose idSong has no DSNhac row.
     final String _sql = "SELECT COUNT(id) FROM DSNhac INNER JOIN songPlayList ON DSNhac.id = idSong WHERE namePlayList = ?";
-    final n _statement = n.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (namePlayList == null) {
-      _statement.j(1);
+      _statement.bindNull(1);
     } else {
-      _statement.f(1, namePlayList);
+      _statement.bindString(1, namePlayList);
     }
-    return i_2.b(new Callable<Integer>() {
+    return Maybe.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -201,41 +199,41 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public g.a.e_2<List<Song>> getSongInPlayList(final String namePlayList) {
+  public io.reactivex.Flowable<List<Song>> getSongInPlayList(final String namePlayList) {
     // Newest entries come first, ordered by highest time. The inner join drops playlist rows with
     // no matching song.
     final String _sql = "SELECT * FROM DSNhac INNER JOIN songPlayList ON DSNhac.id = idSong WHERE namePlayList = ? ORDER BY time DESC";
-    final n _statement = n.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (namePlayList == null) {
-      _statement.j(1);
+      _statement.bindNull(1);
     } else {
-      _statement.f(1, namePlayList);
+      _statement.bindString(1, namePlayList);
     }
-    return p.a(__db, false, new String[]{"DSNhac","songPlayList"}, new Callable<List<Song>>() {
+    return RxRoom.createFlowable(__db, new String[]{"DSNhac","songPlayList"}, new Callable<List<Song>>() {
       @Override
       public List<Song> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // SELECT * returns the columns of both tables, but only DSNhac's fields go into Song.
           // The playlist's time is not kept.
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           // Presized from the row count. No matches gives an empty list, never null.
           final List<Song> _result = new ArrayList<Song>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -295,38 +293,38 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public i_2<Song> getLastMusicInPlayList(final String namePlayList) {
+  public Maybe<Song> getLastMusicInPlayList(final String namePlayList) {
     // Same join as getSongInPlayList. LIMIT 1 keeps only the entry with the highest time.
     final String _sql = "SELECT * FROM DSNhac INNER JOIN songPlayList ON DSNhac.id = idSong WHERE namePlayList = ? ORDER BY time DESC LIMIT 1";
-    final n _statement = n.w(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (namePlayList == null) {
-      _statement.j(1);
+      _statement.bindNull(1);
     } else {
-      _statement.f(1, namePlayList);
+      _statement.bindString(1, namePlayList);
     }
-    return i_2.b(new Callable<Song>() {
+    return Maybe.fromCallable(new Callable<Song>() {
       @Override
       public Song call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d_2.j(_cursor, "id");
-          final int _cursorIndexOfIdUpdate = d_2.j(_cursor, "idUpdate");
-          final int _cursorIndexOfTitle = d_2.j(_cursor, "title");
-          final int _cursorIndexOfTitleAscii = d_2.j(_cursor, "titleAscii");
-          final int _cursorIndexOfIcon = d_2.j(_cursor, "icon");
-          final int _cursorIndexOfLink = d_2.j(_cursor, "link");
-          final int _cursorIndexOfCatId = d_2.j(_cursor, "catId");
-          final int _cursorIndexOfVisiter = d_2.j(_cursor, "visiter");
-          final int _cursorIndexOfActive = d_2.j(_cursor, "active");
-          final int _cursorIndexOfFavorite = d_2.j(_cursor, "favorite");
-          final int _cursorIndexOfPlayTime = d_2.j(_cursor, "playTime");
-          final int _cursorIndexOfTimeFavorite = d_2.j(_cursor, "timeFavorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "idUpdate");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfTitleAscii = CursorUtil.getColumnIndexOrThrow(_cursor, "titleAscii");
+          final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "catId");
+          final int _cursorIndexOfVisiter = CursorUtil.getColumnIndexOrThrow(_cursor, "visiter");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
+          final int _cursorIndexOfPlayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "playTime");
+          final int _cursorIndexOfTimeFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "timeFavorite");
           final Song _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -386,7 +384,7 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
 
       @Override
       public void finalize() {
-        _statement.x();
+        _statement.release();
       }
     });
   }

@@ -1,18 +1,18 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.alarm;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
 public class AlarmViewModel extends BaseLifecycleViewModel {
-    public q<Boolean> alarmEnabled=new q<>();
+    public MutableLiveData<Boolean> alarmEnabled=new MutableLiveData<>();
 
     public AlarmViewModel() {
         // Starts as true, so the first toggle turns the alarm off.
-        alarmEnabled.j(Boolean.TRUE);
+        alarmEnabled.setValue(Boolean.TRUE);
     }
 
     public void toggleAlarm() {
-        alarmEnabled.j(!alarmEnabled.d());
+        alarmEnabled.setValue(!alarmEnabled.getValue());
     }
 }

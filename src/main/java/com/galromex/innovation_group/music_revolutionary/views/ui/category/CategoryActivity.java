@@ -28,7 +28,6 @@ import app.ui.category.SongActionCallback;
 import app.ui.home.SongAdapter;
 import app.ui.home.SongSelectListener;
 
-import g.a.x.c_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -57,11 +56,6 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     }
 
     @Override
-    public void hideFragment() {
-        new Handler().post(new BaseActivity.HideFragmentRunnable(this));
-    }
-
-    @Override
     public void setupData() {
         applyTransparentStatusBar();
         // songAdapter is only created in setupViews(), so this relies on setupViews() having run
@@ -69,16 +63,16 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
         binding.songList.setAdapter(songAdapter);
         binding.songList.setHasFixedSize(true);
         binding.songList.setLayoutManager(new LinearLayoutManager(this));
-        binding.appBar.a(new AppBarLayout.a() {
+        binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
                 // This is the fraction collapsed, from 0 when expanded to 1 when fully collapsed.
                 // For example, an offset of -150 with a scroll range of 300 gives 0.5.
                 float offsetAlpha = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
-                viewModel.collapseProgress.j(offsetAlpha);
+                viewModel.collapseProgress.setValue(offsetAlpha);
                 // Collapse and expand progress always add up to 1.
-                viewModel.expandProgress.j(1.0f - offsetAlpha);
+                viewModel.expandProgress.setValue(1.0f - offsetAlpha);
                 int duration = 300;
                 ViewPropertyAnimator animate;
                 // This runs on every offset change. Past 70% collapsed the container shrinks to
@@ -99,7 +93,7 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     }
 
     @Override
-    public BaseListAdapter getListAdapter() {
+    public BaseListAdapter createPlaybackTimer() {
         return songAdapter;
     }
 
@@ -118,16 +112,16 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.songs.e(this, new CategorySongsObserver(this));
+        viewModel.songs.observe(this, new CategorySongsObserver(this));
     }
 
     @Override
     public void onLoadMore() {
-        loadData();
+        onPlaybackReady();
     }
 
     @Override
-    public void loadData() {
+    public void onPlaybackReady() {
         // The category id is sent as "playlistId" and the view model's current offset as
         // "OFF_SET". The offset is read here but not advanced.
         ListSongViewModel model = viewModel;
@@ -136,9 +130,8 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
         queryMap.put("playlistId", id);
         queryMap.put("OFF_SET", model.offset);
         PlayListPageProvider repository = model.repository;
-        c_2 callSongs = repository.fetchSongs(queryMap);
+        repository.execute(queryMap);
         // Only a weak reference to the call is kept, so this field does not keep the call alive.
-        repository.disposableRef = new WeakReference<>(callSongs);
         Log.e("offSet", "" + model.offset);
     }
 
@@ -169,7 +162,7 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     }
 
     @Override
-    public void onAction(int action) {
+    public void onFragmentVisibility(int action) {
        // Action 0 opens the fragment. Action 9 plays a random song.
        if(action==0){
             showFragment();

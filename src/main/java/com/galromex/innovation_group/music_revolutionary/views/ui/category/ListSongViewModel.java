@@ -1,6 +1,6 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.category;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
@@ -15,17 +15,17 @@ import java.util.List;
  */
 public class ListSongViewModel extends BaseLifecycleViewModel {
 
-    public q<List<Song>> songs = new q<>();
+    public MutableLiveData<List<Song>> songs = new MutableLiveData<>();
 
     public PlayListPageProvider repository;
-    public q<Float> collapseProgress = new q<>();
-    public q<Float> expandProgress = new q<>();
+    public MutableLiveData<Float> collapseProgress = new MutableLiveData<>();
+    public MutableLiveData<Float> expandProgress = new MutableLiveData<>();
     @Override
     public void initialize() {
         super.initialize();
         // Subscribes to the provider's data with this view model as owner. The constructor is what
         // sets repository.
-        repository.liveData.e(this, new ListSongObserver(this));
+        repository.liveResult.observe(this, new ListSongObserver(this));
     }
 
     public ListSongViewModel(PlayListPageProvider repository) {

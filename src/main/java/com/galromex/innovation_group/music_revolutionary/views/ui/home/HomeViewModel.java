@@ -1,6 +1,6 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.home;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class HomeViewModel
         extends BaseLifecycleViewModel {
-    public q<List<Song>> recentSongs = new q<>();
-    public q<List<Song>> topSongs = new q<>();
+    public MutableLiveData<List<Song>> recentSongs = new MutableLiveData<>();
+    public MutableLiveData<List<Song>> topSongs = new MutableLiveData<>();
 
     public SuggestedSongsProvider localRepository;
 
@@ -35,7 +35,7 @@ public class HomeViewModel
         super.initialize();
         // Both subscriptions use this view model as owner and start only in initialize(), not in
         // the constructor.
-        localRepository.liveData.e(this, new HomeSongsObserver(this));
-        remoteRepository.liveData.e(this, new HomeSuggestObserver(this));
+        localRepository.liveResult.observe(this, new HomeSongsObserver(this));
+        remoteRepository.liveResult.observe(this, new HomeSuggestObserver(this));
     }
 }

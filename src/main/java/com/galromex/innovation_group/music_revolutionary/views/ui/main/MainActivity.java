@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.widget.Toast;
 
-import c.n.b.r;
+import androidx.fragment.app.FragmentManager;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 
@@ -27,18 +27,18 @@ public class MainActivity extends BaseActivity<MainBinding, MainViewModel> {
 
     @Override
     public void setupData() {
-        r fragmentManager = n();
-        c.n.b.a transaction = new c.n.b.a(fragmentManager);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // homeFragment is added to the container only once. Every later call only shows it.
         if (homeFragment == null) {
             // Chỉ tạo 1 lần
             homeFragment = new HomeFragment();
-            transaction.h(R.id.container, homeFragment, null, 1);
+            transaction.add(R.id.container, homeFragment);
         }
         // show homeFragment
-        transaction.q(homeFragment);
-        transaction.e();
+        transaction.show(homeFragment);
+        transaction.commitNow();
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.main;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
-import e.c.d.p.g_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 public class MainViewModel extends BaseLifecycleViewModel {
 
-    public q<Boolean> categoryEnabled = new q<>();
+    public MutableLiveData<Boolean> categoryEnabled = new MutableLiveData<>();
 
     @Override
     public void initialize() {
         super.initialize();
         // The "enableCategory" flag is read once, in initialize().
-        categoryEnabled.j(g_2.b().a("enableCategory"));
+        categoryEnabled.setValue(FirebaseRemoteConfig.getInstance().getBoolean("enableCategory"));
     }
 }

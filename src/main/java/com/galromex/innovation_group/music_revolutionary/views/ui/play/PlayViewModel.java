@@ -1,6 +1,6 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.play;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.MusicViewModel;
@@ -9,7 +9,7 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel
  * Adds only a title on top of MusicViewModel.
  */
 public class PlayViewModel extends MusicViewModel{
-    public q<String> title = new q<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
 
     public PlayViewModel(DataBaseManager manager) {
        super(manager);

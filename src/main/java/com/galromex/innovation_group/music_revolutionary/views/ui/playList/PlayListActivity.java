@@ -42,7 +42,7 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
     }
 
     @Override
-    public BaseListAdapter getListAdapter() {
+    public BaseListAdapter createPlaybackTimer() {
         return songAdapter;
     }
 
@@ -53,13 +53,13 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
         // as the title.
         listType = getIntent().getStringExtra("type_save");
         if (listType.equals("MUSIC_AS_PLAY")){
-            viewModel.title.j("Nghe gần đây");
+            viewModel.title.setValue("Nghe gần đây");
         }else if(listType.equals("MUSIC_IN_LOCAL")){
-            viewModel.title.j(getString(R.string.btn_download));
+            viewModel.title.setValue(getString(R.string.btn_download));
         }else if(listType.equals("MUSIC_FAVORITE")){
-            viewModel.title.j(getString(R.string.tv_favorite));
+            viewModel.title.setValue(getString(R.string.tv_favorite));
         }else {
-            viewModel.title.j(listType);
+            viewModel.title.setValue(listType);
         }
 
         songAdapter = new SongAdapter(songs,this,this);
@@ -82,7 +82,7 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
     @Override
     public void observeViewModel(){
         super.observeViewModel();
-        viewModel.songs.e(this, new PlayListSongsObserver(this));
+        viewModel.songs.observe(this, new PlayListSongsObserver(this));
     }
 
     @Override
@@ -103,32 +103,32 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
             args.putString("NAME_PLAY_LIST", listType);
             args.putBoolean("exist", true);
             InfoSongFragment infoSongFragment = new InfoSongFragment();
-            infoSongFragment.s0(args);
-            infoSongFragment.z0(n(), "Custom Bottom Sheet");
+            infoSongFragment.setArguments(args);
+            infoSongFragment.show(getSupportFragmentManager(), "Custom Bottom Sheet");
         }
     }
 
     @Override
     public void onLoadMore() {
-        loadData();
+        onPlaybackReady();
     }
 
     @Override
-    public void loadData(){
+    public void onPlaybackReady(){
         // Recent and favourite songs page by the view model's offset. Downloaded songs load with
         // null. Any other type loads by playlist name.
         switch (listType) {
             case "MUSIC_AS_PLAY":
-                viewModel.historySongs.load(viewModel.offset);
+                viewModel.localRepository.execute(viewModel.offset);
                 break;
             case "MUSIC_IN_LOCAL":
-                viewModel.localSongs.load(null);
+                viewModel.localSongs.execute(null);
                 break;
             case "MUSIC_FAVORITE":
-                viewModel.favoriteSongs.load(viewModel.offset);
+                viewModel.favoriteSongs.execute(viewModel.offset);
                 break;
             default:
-                viewModel.playListSongs.load(listType);
+                viewModel.remoteRepository.execute(listType);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.playList;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.MusicDbViewModel;
@@ -17,7 +17,7 @@ import app.playlist.ui.PlayListPageObserver;
  * the base class.
  */
 public class PlayListViewModel extends MusicDbViewModel {
-    public q<String> title = new q<>();
+    public MutableLiveData<String> title = new MutableLiveData<>();
     public SongsProvider localSongs;
     public FavoriteSongsProvider favoriteSongs;
 
@@ -37,8 +37,8 @@ public class PlayListViewModel extends MusicDbViewModel {
         super.initialize();
         // Downloaded songs feed PlayListDataObserver and favourites feed PlayListPageObserver.
         // Both use this view model as owner.
-        localSongs.liveData.e(this, new PlayListDataObserver(this));
-        favoriteSongs.liveData.e(this, new PlayListPageObserver(this));
+        localSongs.liveResult.observe(this, new PlayListDataObserver(this));
+        favoriteSongs.liveResult.observe(this, new PlayListPageObserver(this));
     }
 
 }

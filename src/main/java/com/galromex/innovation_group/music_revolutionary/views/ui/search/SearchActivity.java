@@ -11,7 +11,7 @@ import com.galromex.innovation_group.music_revolutionary.utils.InterstitialUtils
 import com.galromex.innovation_group.music_revolutionary.utils.UnicodeString;
 import com.galromex.innovation_group.music_revolutionary.views.widget.SearchView;
 
-import app.lib.music.core.data.domain.usecase.search.SearchUseCase;
+import app.viewmodel.search.SearchUseCase;
 import app.binding.SearchBaseBinding;
 import app.player2.MusicPlayer;
 import app.ui.base.binding.BaseActivity;
@@ -24,7 +24,6 @@ import app.ui.home.SongSelectListener;
 import app.ui.search.SearchResultsObserver;
 import app.ui.search.SearchSongAction;
 
-import g.a.x.c_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -47,9 +46,9 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
         // enabled.
         adapter = new SongAdapter(songs, this, this);
         adapter.headerEnabled = true;
-        adapter.playCountEnabled = true;
+        adapter.showPlayCount = true;
         adapter.loadMoreListener = this;
-        adapter.songSelectListener = this;
+        adapter.listener = this;
         adapter.itemClickListener = this;
     }
 
@@ -69,7 +68,7 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.songsLiveData.e(this, new SearchResultsObserver(this));
+        viewModel.songsLiveData.observe(this, new SearchResultsObserver(this));
     }
 
     /**
@@ -91,8 +90,7 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
         SearchUseCase useCase = searchViewModel.repository;
         // The use case keeps only a weak reference to the returned disposable, so that reference
         // does not keep it alive.
-        c_2 disposable = useCase.buildUseCase(params);
-        useCase.disposable = new WeakReference<>(disposable);
+        useCase.execute(params);
     }
 
     @Override
@@ -131,7 +129,7 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
     public void openSongWithAd(Song song) {
         // Toggles playback before the interstitial; the chosen song is handed to SearchSongAction
         // to run afterwards.
-        MusicPlayer.instance.togglePlayPause();
+        MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
         InterstitialUtils.getInstance().showInterstitialAd(this, new SearchSongAction(this, song));
     }
 
@@ -141,9 +139,10 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
         // offset is reset to 0 before fetching.
         this.contentSearch = contentSearch;
         PagedViewModel pagedViewModel = viewModel;
-        pagedViewModel.lastPage.j(Boolean.FALSE);
-        pagedViewModel.loading.j(Boolean.TRUE);
+        pagedViewModel.endReached.setValue(Boolean.FALSE);
+        pagedViewModel.loading.setValue(Boolean.TRUE);
         pagedViewModel.offset = 0;
+        adapter.endReached = false;
         onPlaybackReady();
     }
 

@@ -1,11 +1,11 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.search;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
-import app.lib.music.core.data.domain.usecase.search.SearchUseCase;
+import app.viewmodel.search.SearchUseCase;
 import app.ui.search.SearchViewModelResultObserver;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Holds search results as live data, filled from the search use case's results.
  */
 public class SearchViewModel extends BaseLifecycleViewModel {
-    public q<List<Song>> songsLiveData = new q<>();
+    public MutableLiveData<List<Song>> songsLiveData = new MutableLiveData<>();
     public SearchUseCase repository;
 
     public SearchViewModel(SearchUseCase repository) {
@@ -25,7 +25,7 @@ public class SearchViewModel extends BaseLifecycleViewModel {
     public void initialize() {
         super.initialize();
         // Subscribes after base initialization; the observer receives this view model.
-        repository.liveResult.e(this, new SearchViewModelResultObserver(this));
+        repository.liveResult.observe(this, new SearchViewModelResultObserver(this));
     }
 
 

@@ -9,7 +9,6 @@ import android.content.res.XmlResourceParser;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
 
 import com.galromex.innovation_group.music_revolutionary.MusicApp;
 import com.galromex.innovation_group.music_revolutionary.R;
@@ -27,13 +26,11 @@ import app.lib.music.core.ui.feature.splash.SplashAdRunnable;
 import app.lib.music.core.ui.feature.splash.UpdateCancelListener;
 import app.lib.music.core.ui.feature.splash.UpdateDownloadListener;
 
-import e.c.b.a.g.c_2;
-import e.c.b.a.g.d0;
-import e.c.b.a.g.h_2;
-import e.c.b.a.g.j_2;
-import e.c.d.p.g_2;
-import e.c.d.p.l;
-import e.c.d.p.q.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -66,16 +63,16 @@ public class SplashActivity extends BaseActivity<LoadingBaseBinding, SplashViewM
 
     @Override
     public void onPlaybackReady() {
-        g_2 config = g_2.b();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
 
         // remote config settings with a minimum fetch interval of 0
-        l.b_2 settingsBuilder = new l.b_2();
-        settingsBuilder.a = 0L;
-        l settings = new l(settingsBuilder, null);
-        e.c.b.a.a.x.a.a(config.c, new e.c.d.p.e_2(config, settings));
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        config.setConfigSettingsAsync(settings);
 
         // default values are read from res/xml/remote_config_defaults
-        Context context = config.a_4;
+        Context context = getApplicationContext();
         HashMap<String, String> defaults = new HashMap<>();
         // Parses entries of the form <entry><key>amountAd</key><value>3</value></entry> into
         // "amountAd" -> "3". A parse error keeps the entries read so far.
@@ -128,34 +125,18 @@ public class SplashActivity extends BaseActivity<LoadingBaseBinding, SplashViewM
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
         }
 
-        f_2 defaultsContainer = null;
-        try {
-            defaultsContainer = new f_2(new JSONObject(defaults), f_2.f, new JSONArray(), new JSONObject());
-        } catch (JSONException e) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            e.c.b.a.a.x.a.m(null);
-        }
-        // Defaults are stored only when the map could be turned into JSON.
-        if (defaultsContainer != null) {
-            h_2<f_2> putTask = config.f.c(defaultsContainer);
-            ((d0) putTask).m(j_2.a, e.c.d.p.f_2.a_4);
-        }
+        config.setDefaultsAsync(new HashMap<String, Object>(defaults));
 
         // fetch and activate, then decide where to go
-        e.c.d.p.q.k fetchHandler = config.g;
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", e.c.d.p.q.k.i);
-        fetchHandler.e_4.b()
-                .f(fetchHandler.c, new e.c.d.p.q.g_2(fetchHandler, minimumFetchInterval))
-                .l(e.c.d.p.d_2.a_4)
-                .m(config.c, new e.c.d.p.b_2(config))
-                .b(this, new c_2<Boolean>() {
+        config.fetchAndActivate()
+                .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
-            public void a(h_2<Boolean> task) {
+            public void onComplete(Task<Boolean> task) {
                 // On success, both ad counts are copied into preferences. On failure, the values
                 // stored on an earlier launch are used.
-                if (task.k()){
-                    preferencesHelper.putInt("amountAd", (int) config.c("amountAd"));
-                    preferencesHelper.putInt("amountAdSplash", (int) config.c("amountAdSplash"));
+                if (task.isSuccessful()){
+                    preferencesHelper.putInt("amountAd", (int) config.getLong("amountAd"));
+                    preferencesHelper.putInt("amountAdSplash", (int) config.getLong("amountAdSplash"));
                     PackageInfo pinfo = null;
                     try {
                         pinfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -164,9 +145,9 @@ public class SplashActivity extends BaseActivity<LoadingBaseBinding, SplashViewM
                     }
                     // errorSystem is checked before the version, so the error dialog wins when
                     // both apply.
-                    if (config.a("errorSystem")) {
+                    if (config.getBoolean("errorSystem")) {
                         showDialogError();
-                    } else if (pinfo.versionCode < config.c("versionCode")) {
+                    } else if (pinfo.versionCode < config.getLong("versionCode")) {
                         showDialogVersion();
                     } else {
                         checkAdAndNavigate(SplashActivity.this);
@@ -185,8 +166,8 @@ public class SplashActivity extends BaseActivity<LoadingBaseBinding, SplashViewM
      * ad path.
      */
     public static void checkAdAndNavigate(SplashActivity splashActivity) {
-        g_2 config = g_2.b();
-        if (!config.a("enableShowAd")){
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        if (!config.getBoolean("enableShowAd")){
             // With ads disabled, the count is neither read nor changed.
             splashActivity.navigateToMain();
         }else {
@@ -208,7 +189,7 @@ public class SplashActivity extends BaseActivity<LoadingBaseBinding, SplashViewM
     }
 
     public final void navigateToMain() {
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
         // The splash is closed so that Back from main does not return to it.
         finish();
     }
@@ -218,30 +199,26 @@ public class SplashActivity extends BaseActivity<LoadingBaseBinding, SplashViewM
      * listeners holding this activity.
      */
     private void showDialogError() {
-        c.b.c.g_2.a builder = new e.c.b.b.n.b_2(this, R.style.AlertDialogTheme);
-        AlertController.b_2 params = builder.a_4;
-        params.d = params.a.getText(R.string.title_notification);
-        params.f = params.a.getText(R.string.content_error_sys_notification);
-        params.g = params.a.getText(R.string.btn_accept);
-        params.h = new ErrorAcceptListener(this);
-        params.k = false;
-        params.l = new ErrorCancelListener(this);
-        builder.b();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme);
+        builder.setTitle(R.string.title_notification);
+        builder.setMessage(R.string.content_error_sys_notification);
+        builder.setPositiveButton(R.string.btn_accept, new ErrorAcceptListener(this));
+        builder.setCancelable(false);
+        builder.setOnCancelListener(new ErrorCancelListener(this));
+        builder.show();
     }
 
     /**
      * The update prompt's flag is the inverse of the remote forceUpdate value.
      */
     private void showDialogVersion() {
-        c.b.c.g_2.a builder = new e.c.b.b.n.b_2(this, R.style.AlertDialogTheme);
-        AlertController.b_2 params = builder.a_4;
-        params.d = params.a.getText(R.string.title_notification);
-        params.f = params.a.getText(R.string.content_update_notification);
-        params.g = params.a.getText(R.string.btn_download);
-        params.h = new UpdateDownloadListener(this);
-        params.k = !g_2.b().a("forceUpdate");
-        params.l = new UpdateCancelListener(this);
-        builder.b();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogTheme);
+        builder.setTitle(R.string.title_notification);
+        builder.setMessage(R.string.content_update_notification);
+        builder.setPositiveButton(R.string.btn_download, new UpdateDownloadListener(this));
+        builder.setCancelable(!FirebaseRemoteConfig.getInstance().getBoolean("forceUpdate"));
+        builder.setOnCancelListener(new UpdateCancelListener(this));
+        builder.show();
     }
 
     @Override

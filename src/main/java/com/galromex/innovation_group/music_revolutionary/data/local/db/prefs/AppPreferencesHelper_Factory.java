@@ -2,15 +2,15 @@ package com.galromex.innovation_group.music_revolutionary.data.local.db.prefs;
 
 import android.content.Context;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new AppPreferencesHelper. Nothing here keeps or reuses an instance.
  */
-public final class AppPreferencesHelper_Factory implements a {
-  private final a<Context> contextProvider;
+public final class AppPreferencesHelper_Factory implements Provider {
+  private final Provider<Context> contextProvider;
 
-  public AppPreferencesHelper_Factory(a<Context> contextProvider) {
+  public AppPreferencesHelper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,11 +19,11 @@ public final class AppPreferencesHelper_Factory implements a {
     return provideInstance(contextProvider);
   }
 
-  public static AppPreferencesHelper_Factory create(a<Context> contextProvider) {
+  public static AppPreferencesHelper_Factory create(Provider<Context> contextProvider) {
     return new AppPreferencesHelper_Factory(contextProvider);
   }
 
-  public static AppPreferencesHelper provideInstance(a<Context> contextProvider) {
+  public static AppPreferencesHelper provideInstance(Provider<Context> contextProvider) {
     return new AppPreferencesHelper(contextProvider.get());
   }
 

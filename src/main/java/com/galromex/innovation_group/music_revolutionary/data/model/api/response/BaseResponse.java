@@ -1,6 +1,6 @@
 package com.galromex.innovation_group.music_revolutionary.data.model.api.response;
 
-import e.c.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class BaseResponse<T> implements AbsResponse<T> {
 
@@ -11,7 +11,7 @@ public abstract class BaseResponse<T> implements AbsResponse<T> {
      * The field starts as STATUS_SUCCESS. A response whose status is never set counts as
      * successful.
      */
-    @b_2("code")
+    @SerializedName("code")
     private int status = STATUS_SUCCESS;
 
     public void setStatus(int status) {

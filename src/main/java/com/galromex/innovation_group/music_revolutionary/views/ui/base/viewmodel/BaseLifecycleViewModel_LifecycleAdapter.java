@@ -1,15 +1,15 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel;
 
-import c.p.e_2;
-import c.p.f_2;
-import c.p.j_2;
-import c.p.p;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes each lifecycle event to the handler of the same name on the view model. Events with no
  * handler here do nothing.
  */
-public class BaseLifecycleViewModel_LifecycleAdapter implements e_2 {
+public class BaseLifecycleViewModel_LifecycleAdapter implements GeneratedAdapter {
   public final BaseLifecycleViewModel viewModel;
 
   public BaseLifecycleViewModel_LifecycleAdapter(BaseLifecycleViewModel viewModel) {
@@ -17,8 +17,8 @@ public class BaseLifecycleViewModel_LifecycleAdapter implements e_2 {
   }
 
   @Override
-  public void a(j_2 owner, f_2.a event,
-      boolean onAny, p logger) {
+  public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
+      boolean onAny, MethodCallsLogger logger) {
     // With no logger, every matching handler runs. With a logger, a handler runs only when
     // logger.a accepts its name.
     boolean hasLogger = logger != null;
@@ -26,32 +26,32 @@ public class BaseLifecycleViewModel_LifecycleAdapter implements e_2 {
     if (onAny) {
       return;
     }
-    if (event == f_2.a.ON_CREATE) {
-      if (!hasLogger || logger.a("doOnCreate", 1)) {
+    if (event == Lifecycle.Event.ON_CREATE) {
+      if (!hasLogger || logger.approveCall("doOnCreate", 1)) {
         viewModel.doOnCreate();
       }
       return;
     }
-    if (event == f_2.a.ON_PAUSE) {
-      if (!hasLogger || logger.a("doOnPause", 1)) {
+    if (event == Lifecycle.Event.ON_PAUSE) {
+      if (!hasLogger || logger.approveCall("doOnPause", 1)) {
         viewModel.doOnPause();
       }
       return;
     }
-    if (event == f_2.a.ON_RESUME) {
-      if (!hasLogger || logger.a("doOnResume", 1)) {
+    if (event == Lifecycle.Event.ON_RESUME) {
+      if (!hasLogger || logger.approveCall("doOnResume", 1)) {
         viewModel.doOnResume();
       }
       return;
     }
-    if (event == f_2.a.ON_STOP) {
-      if (!hasLogger || logger.a("doOnStop", 1)) {
+    if (event == Lifecycle.Event.ON_STOP) {
+      if (!hasLogger || logger.approveCall("doOnStop", 1)) {
         viewModel.doOnStop();
       }
       return;
     }
-    if (event == f_2.a.ON_DESTROY) {
-      if (!hasLogger || logger.a("doOnDestroy", 1)) {
+    if (event == Lifecycle.Event.ON_DESTROY) {
+      if (!hasLogger || logger.approveCall("doOnDestroy", 1)) {
         viewModel.doOnDestroy();
       }
       return;

@@ -1,6 +1,6 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
@@ -15,7 +15,7 @@ import java.util.List;
 public class MusicDbViewModel extends BaseLifecycleViewModel {
     public PlayListSongsProvider remoteRepository;
     public HistorySongsProvider localRepository;
-    public q<List<Song>> songs=new q<>();
+    public MutableLiveData<List<Song>> songs=new MutableLiveData<>();
 
     @Override
     public void initialize() {
@@ -23,8 +23,8 @@ public class MusicDbViewModel extends BaseLifecycleViewModel {
         super.initialize();
         // Both providers must already be set by the constructor, because they are dereferenced
         // here. This view model is passed as the owner of both subscriptions.
-        localRepository.liveData.e(this, new MusicListObserver(this));
-        remoteRepository.liveData.e(this, new MusicResultObserver(this));
+        localRepository.liveResult.observe(this, new MusicListObserver(this));
+        remoteRepository.liveResult.observe(this, new MusicResultObserver(this));
     }
 
     public MusicDbViewModel(DataBaseManager databaseManager, HistorySongsProvider localRepository, PlayListSongsProvider remoteRepository) {

@@ -1,18 +1,18 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel;
 
-import c.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.utils.ToastUtils;
 
-import g.a.d0.a;
-import g.a.t;
-import g.a.x.c_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 public class MusicViewModel extends BaseLifecycleViewModel {
     public Song song;
-    public q<Boolean> favorite = new q<>();
+    public MutableLiveData<Boolean> favorite = new MutableLiveData<>();
     public DataBaseManager dbManager;
 
     public MusicViewModel(DataBaseManager dbManager) {
@@ -26,10 +26,10 @@ public class MusicViewModel extends BaseLifecycleViewModel {
      * the flag changes.
      */
     public void toggleFavorite() {
-        this.favorite.j(!this.favorite.d());
+        this.favorite.setValue(!this.favorite.getValue());
 
         if (song != null) {
-            if (this.favorite.d()) {
+            if (this.favorite.getValue()) {
                 // The current time is stored with the favorite. Only adding shows a toast.
                 dbManager.favoriteMusic(song.id, System.currentTimeMillis());
                 ToastUtils.show("\u0110\u00e3 th\u00eam v\u00e0o danh s\u00e1ch y\u00eau th\u00edch");
@@ -44,20 +44,20 @@ public class MusicViewModel extends BaseLifecycleViewModel {
      */
     public void checkFavorite() {
         if (song != null) {
-            dbManager.checkExist(String.valueOf(song.id)).d(g.a.w.a.a.a()).g(a.c).a(new t<Boolean>() {
+            dbManager.checkExist(String.valueOf(song.id)).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Boolean>() {
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
 
                 }
 
                 @Override
-                public void c(c_2 disposable) {
+                public void onSubscribe(Disposable disposable) {
 
                 }
 
                 @Override
-                public void d(Boolean aBoolean) {
-                    favorite.j(aBoolean);
+                public void onSuccess(Boolean aBoolean) {
+                    favorite.setValue(aBoolean);
 
                 }
             });

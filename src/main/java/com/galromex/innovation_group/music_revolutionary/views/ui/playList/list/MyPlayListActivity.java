@@ -15,7 +15,7 @@ import app.ui.base.adapter.ItemClickListener;
 import app.playlist.create.CreatePlayListDialogFragment;
 import app.ui.playlist.list.PlayListAdapter;
 import app.ui.playlist.list.PlayListClickListener;
-import app.lib.music.core.ui.feature.playlist.list.PlayListsObserver;
+import app.ui.playlist.list.PlayListsObserver;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class MyPlayListActivity extends BaseActivity<PlayListBaseBinding, MyPlay
         // The adapter receives this same list instance. setupData attaches the adapter, so it must
         // already exist when setupData runs.
         adapter = new PlayListAdapter(playLists, this, this);
-        adapter.playListClickListener = this;
+        adapter.clickListener = this;
         adapter.itemClickListener = this;
     }
 
@@ -51,7 +51,7 @@ public class MyPlayListActivity extends BaseActivity<PlayListBaseBinding, MyPlay
         super.observeViewModel();
         // Playlist results reach the screen through the view model's live data, observed for this
         // activity's lifecycle.
-        viewModel.playListsLiveData.e(this, new PlayListsObserver(this));
+        viewModel.playListsLiveData.observe(this, new PlayListsObserver(this));
     }
 
     @Override
@@ -81,8 +81,8 @@ public class MyPlayListActivity extends BaseActivity<PlayListBaseBinding, MyPlay
             bundle.putString("TV_CANCEL", "\u0110\u1ec2 SAU");
             bundle.putString("TV_ACCEPT", "X\u00c1C NH\u1eacN");
             CreatePlayListDialogFragment dialogFragment = new CreatePlayListDialogFragment();
-            dialogFragment.s0(bundle);
-            dialogFragment.z0(n(), "Create");
+            dialogFragment.setArguments(bundle);
+            dialogFragment.show(getSupportFragmentManager(), "Create");
         }
     }
 

@@ -2,7 +2,7 @@ package com.galromex.innovation_group.music_revolutionary.views.ui.playList.list
 
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.select.SelectPlayListViewModel;
 
-import app.lib.music.core.data.domain.usecase.playlist.PlayListDataSource;
+import app.viewmodel.playlist.PlayListDataSource;
 
 /**
  * The "my playlists" screen reuses the select-playlist view model unchanged, with the same data

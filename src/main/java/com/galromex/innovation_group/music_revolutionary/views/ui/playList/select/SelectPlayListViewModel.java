@@ -1,13 +1,13 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui.playList.select;
 
-import c.p.o;
-import c.p.q;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
 import com.galromex.innovation_group.music_revolutionary.views.ui.base.viewmodel.BaseLifecycleViewModel;
 
-import app.lib.music.core.data.domain.usecase.playlist.PlayListDataSource;
+import app.viewmodel.playlist.PlayListDataSource;
 import app.ui.playlist.select.SelectPlayListResultObserver;
 
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Holds the playlist list as live data for the playlist screens.
  */
 public class SelectPlayListViewModel extends BaseLifecycleViewModel {
-    public q<List<PlayList>> playListsLiveData = new o<>();
+    public MutableLiveData<List<PlayList>> playListsLiveData = new MediatorLiveData<>();
     public DataBaseManager dataBaseManager;
     public PlayListDataSource repository;
 
@@ -29,7 +29,7 @@ public class SelectPlayListViewModel extends BaseLifecycleViewModel {
         super.initialize();
         // Subscribes after the base initialization. The observer receives this view model and is
         // bound to its lifecycle.
-        repository.liveResult.e(this, new SelectPlayListResultObserver(this));
+        repository.liveResult.observe(this, new SelectPlayListResultObserver(this));
     }
 
 }

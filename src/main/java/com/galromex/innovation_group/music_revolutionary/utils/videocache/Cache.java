@@ -1,0 +1,19 @@
+package com.galromex.innovation_group.music_revolutionary.utils.videocache;
+
+/**
+ * Cache for proxy.
+ */
+public interface Cache {
+
+    long available() throws ProxyCacheException;
+
+    int read(byte[] buffer, long offset, int length) throws ProxyCacheException;
+
+    void append(byte[] data, int length) throws ProxyCacheException;
+
+    void close() throws ProxyCacheException;
+
+    void complete() throws ProxyCacheException;
+
+    boolean isCompleted();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads, an ad service that can't be had here: no ad is ever served, every load
+// fails with "no fill" (error code 3), so the app goes on without ads.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}
