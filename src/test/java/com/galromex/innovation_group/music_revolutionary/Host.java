@@ -2,7 +2,19 @@ package com.galromex.innovation_group.music_revolutionary;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.galromex.innovation_group.music_revolutionary.service.PlayService;
+import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainActivity;
+import com.galromex.innovation_group.music_revolutionary.views.ui.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 
@@ -27,6 +39,30 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Creates PlayService and registers its binder, as Android does for bindService. */
+    public static PlayService bindPlayService() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlayService service = Robolectric.buildService(PlayService.class).create().get();
+        ComponentName name = new ComponentName(app, PlayService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent(app, PlayService.class)));
+        return service;
+    }
+
+    /** Starts the launcher activity and follows the app to the activity it starts next. */
+    public static <T extends Activity> T follow(Class<? extends Activity> from, Class<T> to) {
+        Robolectric.buildActivity(from).setup();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        if (!next[0].getComponent().getClassName().equals(to.getName())) throw new AssertionError(next[0].toString());
+        return Robolectric.buildActivity(to, next[0]).setup().get();
+    }
+
+    public static MainActivity startApp() {
+        bindPlayService();
+        return follow(SplashActivity.class, MainActivity.class);
     }
 
     public static DataBaseManager database() {
