@@ -236,7 +236,7 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
                     androidDataBindingJavaLangObjectSongTitle = song.title;
                 }
                 // đường dẫn đầy đủ tới ảnh bìa bài hát
-                androidDataBindingJavaLangObjectSongIcon1 = "https://www.songs.example/data/upload/" + androidDataBindingJavaLangObjectSongIcon;
+                androidDataBindingJavaLangObjectSongIcon1 = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.songs.example/data/upload/") + androidDataBindingJavaLangObjectSongIcon;
         }
         // 0x33 covers either LiveData changing, the view model changing, or a full pass.
         if ((dirtyFlags & 0x33L) != 0) {

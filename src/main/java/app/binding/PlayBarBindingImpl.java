@@ -183,7 +183,7 @@ public class PlayBarBindingImpl extends PlayBarBinding {
         title = song.title;
       }
       // The icon path is appended to a fixed base address.
-      linkImg = "https://www.media-host.example/data/upload/" + pathSong;
+      linkImg = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.media-host.example/data/upload/") + pathSong;
       // Narrowed from long to int for setMax; a duration above Integer.MAX_VALUE wraps.
       time = (int) TimeUtils.getLongTime(songTime);
     }

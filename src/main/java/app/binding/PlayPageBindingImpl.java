@@ -183,7 +183,7 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
                 titleBackgroundImageIconImlSongIcon = song.icon;
                 titleText = song.title;
             }
-            titleBackgroundImageIconImlSongIcon = "https://media-host.example/data/upload/" + titleBackgroundImageIconImlSongIcon;
+            titleBackgroundImageIconImlSongIcon = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://media-host.example/data/upload/") + titleBackgroundImageIconImlSongIcon;
         }
         // Listeners are attached only on the initial bind.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -247,7 +247,7 @@ public class SongItemBindingImpl extends SongItemBinding {
                 // read CommonUtils.formatNumberView(song.visiter)
                 androidDataBindingCommonUtilsJavaLangObjectSongVisiter = CommonUtils.formatNumberView(androidDataBindingJavaLangObjectSongVisiter);
                 // đường dẫn đầy đủ tới ảnh bìa bài hát
-                songIconUrl = "https://www.songs.example/data/upload/" + androidDataBindingJavaLangObjectSongIcon;
+                songIconUrl = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.songs.example/data/upload/") + androidDataBindingJavaLangObjectSongIcon;
         }
 
         // Both views follow the same isHidden value.

@@ -152,7 +152,7 @@ public class MusicPlayer {
         Log.e("play ", "cache");
         playUrl(MusicApp.getVideoCacheServer(context).getUrlLocal(hash), true);
       } else {
-        playUrl("http://www.songsource.example/api/music/mp3/box/0/" + song.link, false);
+        playUrl(Preferences.server("http://www.songsource.example/api/music/mp3/box/0/") + song.link, false);
       }
     }
   }

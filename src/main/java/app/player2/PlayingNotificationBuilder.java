@@ -85,7 +85,7 @@ public class PlayingNotificationBuilder extends NotificationBuilder {
         // The bitmap is set on both layouts before the built notification is posted. A failed load
         // leaves the one posted just below, without the cover.
         updateNotification(notification1);
-        LoadImageUtils.load(service, "https://www.songsource.example/data/upload/" + song.icon, R.drawable.album_empty_bg_day, new LoadImgListener() {
+        LoadImageUtils.load(service, com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.songsource.example/data/upload/") + song.icon, R.drawable.album_empty_bg_day, new LoadImgListener() {
             @Override public void onLoadSuccess(Bitmap bitmap) {
                 notificationBigLayout.setImageViewBitmap(R.id.notify_image, bitmap);
                 notification.setImageViewBitmap(R.id.notify_image, bitmap);

@@ -14,7 +14,7 @@ public class PlayListSummaryCombiner implements io.reactivex.functions.BiFunctio
     @Override
     public PlayList apply(Song song, Integer count) {
         return new PlayList(playList.name, count.intValue(),
-                            "https://www.music-cdn.example/data/upload/" + song.icon
+                            com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.music-cdn.example/data/upload/") + song.icon
         );
     }
 }

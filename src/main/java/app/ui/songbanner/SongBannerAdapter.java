@@ -35,7 +35,7 @@ public class SongBannerAdapter extends BannerAdapter {
         RequestManager imageManager = Glide.with(bannerHolder.itemView);
         // A null icon is concatenated as the text "null", so the request still goes out with that
         // path.
-        String url = "https://www.media.example/data/upload/" + song.icon;
+        String url = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.media.example/data/upload/") + song.icon;
         RequestBuilder<Drawable> imageRequest = imageManager.load(url);
         RequestManager placeholderManager = Glide.with(bannerHolder.itemView);
         Integer placeholderRes = R.drawable.album_empty_bg_day;

@@ -62,7 +62,7 @@ public final class DownloadPermissionConsumer implements io.reactivex.functions.
                         FileDownloadQueueSet lifecycle = playService.lifecycle;
                         BaseDownloadTask[] tasks = new BaseDownloadTask[1];
                         FileDownloader downloader = FileDownloader.getImpl();
-                        String url = "https://www.media.example/api/music/mp3/box/0/";
+                        String url = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.media.example/api/music/mp3/box/0/");
                         StringBuilder builder = new StringBuilder();
                         builder.append(url);
                         builder.append(song.link);

@@ -18,9 +18,12 @@ import org.robolectric.android.controller.ActivityController;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import app.di.component.AppComponentImpl;
+import musicserver.MusicServer;
 
 /** The host's part in tests: lets the main looper run while the app's background work finishes. */
 public final class Host {
@@ -63,6 +66,14 @@ public final class Host {
     public static MainActivity startApp() {
         bindPlayService();
         return follow(SplashActivity.class, MainActivity.class);
+    }
+
+    /** Starts the music server stand-in on 127.0.0.1 and points the app's server setting at it. */
+    public static MusicServer startMusicServer() throws IOException {
+        MusicServer server = new MusicServer(new File("stubs/musicserver/files"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("music_pref", 0).edit()
+                .putString("music_server", server.url()).commit();
+        return server;
     }
 
     public static DataBaseManager database() {

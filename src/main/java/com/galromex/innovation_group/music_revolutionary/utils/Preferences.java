@@ -16,6 +16,15 @@ public class Preferences {
         return MusicApp.appContext.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * The one music server setting: returns url with its scheme and host replaced by the
+     * "music_server" base URL when one is set, else url as the code gives it.
+     */
+    public static String server(String url) {
+        String base = getPreferences().getString("music_server", null);
+        return base == null ? url : base + url.substring(url.indexOf('/', url.indexOf("//") + 2));
+    }
+
     public static int getPlayMode() {
         return getPreferences().getInt(PLAY_MODE, 0);
     }
