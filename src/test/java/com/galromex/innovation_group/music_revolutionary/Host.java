@@ -79,4 +79,15 @@ public final class Host {
     public static DataBaseManager database() {
         return ((AppComponentImpl) MusicApp.appComponent).dataBaseManager.get();
     }
+
+    /** Points the Remote Config stand-in at a temp JSON file of remote values; null clears them again. */
+    public static void remoteValues(String json) throws IOException {
+        File file = File.createTempFile("remote", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), (json == null ? "{}" : json).getBytes("UTF-8"));
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.remoteConfigFile = file.getPath();
+        if (json != null) return;
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.remoteConfigFile = null;
+    }
 }

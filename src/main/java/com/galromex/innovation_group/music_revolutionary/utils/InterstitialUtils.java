@@ -39,9 +39,11 @@ public class InterstitialUtils {
             return;
         }
         AppPreferencesHelper preferences = new AppPreferencesHelper(activity);
-        int count = preferences.getInt(COUNT_PLAY, 0) + 1;
+        int count = preferences.getInt(COUNT_PLAY, 0);
+        // Paced as the splash is: plays go straight on while the count is below amountAd; the
+        // next play resets the count and shows the ad if one has loaded.
+        preferences.putInt(COUNT_PLAY, count < preferences.getInt("amountAd", 3) ? count + 1 : 0);
         if (count >= preferences.getInt("amountAd", 3) && interstitialAd != null) {
-            preferences.putInt(COUNT_PLAY, 0);
             InterstitialAd ad = interstitialAd;
             interstitialAd = null;
             ad.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -57,7 +59,6 @@ public class InterstitialUtils {
             });
             ad.show(activity);
         } else {
-            preferences.putInt(COUNT_PLAY, count);
             callback.run();
         }
         loadAd(activity.getApplicationContext());
