@@ -23,7 +23,7 @@ public final class LocalSongsFlowable implements Function {
       throw new NullPointerException("source is null");
     }
     // map every file to its song, then collect all songs into one list
-    Observable songs = Observable.fromIterable(files).flatMap(new SongFileMapper(module), false, Integer.MAX_VALUE);
+    Observable songs = Observable.fromIterable(files).concatMap(new SongFileMapper(module));
     return songs.toList().toObservable();
   }
 }

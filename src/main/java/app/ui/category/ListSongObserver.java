@@ -30,6 +30,7 @@ public final class ListSongObserver implements Observer {
             }
             ((MutableLiveData) listSongViewModel.songs).setValue(result.getData());
             listSongViewModel.offset += listSongViewModel.pageSize;
+            listSongViewModel.repository.cancel();
         }
     }
 }
