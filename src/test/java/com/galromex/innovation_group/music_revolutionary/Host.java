@@ -20,9 +20,18 @@ import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseM
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import androidx.lifecycle.MutableLiveData;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import app.di.component.AppComponentImpl;
+import app.player2.MediaSessionController;
+import app.player2.MusicPlayer;
+import app.player2.SleepTimer;
 import musicserver.MusicServer;
 
 /** The host's part in tests: lets the main looper run while the app's background work finishes. */
@@ -47,6 +56,7 @@ public final class Host {
     /** Creates PlayService and registers its binder, as Android does for bindService. */
     public static PlayService bindPlayService() {
         Application app = RuntimeEnvironment.getApplication();
+        freshProcess();
         PlayService service = Robolectric.buildService(PlayService.class).create().get();
         ComponentName name = new ComponentName(app, PlayService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent(app, PlayService.class)));
@@ -78,5 +88,30 @@ public final class Host {
 
     public static DataBaseManager database() {
         return ((AppComponentImpl) MusicApp.appComponent).dataBaseManager.get();
+    }
+
+    /**
+     * The host's part for the player: a new process starts with fresh statics (Robolectric keeps them
+     * between tests), and Android's player can prepare any source (Robolectric's reads nothing).
+     */
+    public static void freshProcess() {
+        try {
+            MusicPlayer.PlayerHolder.INSTANCE = fresh(MusicPlayer.class);
+            SleepTimer.SleepTimerManager.INSTANCE = fresh(SleepTimer.class);
+            MediaSessionController.MediaSessionControllerHolder.INSTANCE = fresh(MediaSessionController.class);
+            Field cache = MusicApp.class.getDeclaredField("videoCacheServer");
+            cache.setAccessible(true);
+            cache.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        MusicApp.initialized = new MutableLiveData<>(false);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(240000, 0));
+    }
+
+    private static <T> T fresh(Class<T> type) throws ReflectiveOperationException {
+        Constructor<T> constructor = type.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        return constructor.newInstance();
     }
 }
