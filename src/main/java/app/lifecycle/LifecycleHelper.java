@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
+import com.galromex.innovation_group.music_revolutionary.utils.TimeUtils;
 
 import app.binding.PlayBarBinding;
 import app.player2.MusicPlayer;
@@ -61,6 +62,7 @@ public class LifecycleHelper extends FrameLayout implements SongListener, View.O
         binding.setSong(song);
         binding.executePendingBindings();
         binding.progressBar.setProgress(0);
+        if (song != null) binding.progressBar.setMax((int) TimeUtils.getLongTime(song.playTime));
     }
 
     @Override

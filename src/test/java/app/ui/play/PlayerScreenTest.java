@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -16,15 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galromex.innovation_group.music_revolutionary.Host;
 import com.galromex.innovation_group.music_revolutionary.R;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.CategoryMusic;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.utils.Preferences;
 import com.galromex.innovation_group.music_revolutionary.utils.TimeUtils;
+import com.galromex.innovation_group.music_revolutionary.views.ui.category.CategoryActivity;
 import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainActivity;
+import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -34,7 +41,10 @@ import java.util.List;
 
 import app.binding.PlayControlBinding;
 import app.binding.PlayPageBinding;
+import app.lifecycle.LifecycleHelper;
 import app.player2.MusicPlayer;
+import app.ui.base.binding.BaseActivity;
+import app.ui.home.HomeFragment;
 import musicserver.MusicServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,5 +154,33 @@ public class PlayerScreenTest {
         assertTrue(main.fragmentShowing && !fragment.isHidden());
         main.onBackPressed();
         waitUntil(() -> !main.fragmentShowing && fragment.isHidden());
+    }
+
+    @Test
+    public void miniBarShowsTheSongOnEachScreenAndItsButtonsAct() throws Exception {
+        MainActivity main = playFromHome(1);
+        List<Song> queue = player().playlist;
+        LifecycleHelper bar = main.lifecycleHelper;
+        assertEquals(queue.get(1).title, bar.binding.titleText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(bar.binding.progressBar.getProgress() >= 2900);
+        tapAndPlay(bar, "Bài tiếp");
+        assertEquals(queue.get(2).title, bar.binding.titleText.getText().toString());
+        tapAndPlay(bar, "Bài trước");
+        assertEquals(queue.get(1), player().getCurrentSong());
+        button(bar, "Phát / Tạm dừng").performClick();
+        assertTrue(player().isPaused());
+
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container);
+        CategoryActivity.launch(main, new CategoryMusic(2, "", "Bolero"));
+        home.onSearch("ha noi");
+        PlayListActivity.launch(main, "MUSIC_AS_PLAY");
+        for (int i = 0; i < 3; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            BaseActivity<?, ?> screen = (BaseActivity<?, ?>) Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            waitUntil(() -> screen.lifecycleHelper != null && screen.lifecycleHelper.isAttachedToWindow());
+            assertEquals(queue.get(1).title, screen.lifecycleHelper.binding.titleText.getText().toString());
+        }
     }
 }
