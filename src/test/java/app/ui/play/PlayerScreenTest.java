@@ -46,6 +46,7 @@ import app.player2.MusicPlayer;
 import app.ui.base.binding.BaseActivity;
 import app.ui.home.HomeFragment;
 import musicserver.MusicServer;
+import ui.alarm.AlarmTimerDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreenTest {
@@ -182,5 +183,46 @@ public class PlayerScreenTest {
             waitUntil(() -> screen.lifecycleHelper != null && screen.lifecycleHelper.isAttachedToWindow());
             assertEquals(queue.get(1).title, screen.lifecycleHelper.binding.titleText.getText().toString());
         }
+    }
+
+    private static View text(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    private static boolean showsIcon(ImageView view, int icon) {
+        return view.getDrawable().getConstantState().equals(view.getContext().getDrawable(icon).getConstantState());
+    }
+
+    @Test
+    public void sleepTimerCountsDownCancelsAndStopsPlaybackAtZero() throws Exception {
+        MainActivity main = playFromHome(0);
+        ImageView alarm = (ImageView) button(main.fragment.getView(), "Hẹn giờ tắt nhạc");
+        alarm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlarmTimerDialog dialog = (AlarmTimerDialog) main.getSupportFragmentManager().findFragmentByTag("Alarm");
+        View root = dialog.binding.getRoot();
+        root.findViewById(R.id.radio_15).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(dialog.binding.tvSummary.getText().toString().matches("1[34]:[0-5]\\d'"));
+        assertTrue(dialog.binding.switchEnabled.isChecked());
+        assertTrue(showsIcon(alarm, R.drawable.ic_alarm_active));
+
+        dialog.binding.switchEnabled.setPressed(true);
+        dialog.binding.switchEnabled.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        assertTrue(player().isPlaying());
+        assertTrue(showsIcon(alarm, R.drawable.ic_alarm));
+
+        text(root, "Tùy chỉnh").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.binding.edtName.setText("2");
+        text(root, "BẮT ĐẦU").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsIcon(alarm, R.drawable.ic_alarm_active));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertFalse(player().isPlaying() || player().isPaused() || player().isPreparing());
+        assertTrue(showsIcon(alarm, R.drawable.ic_alarm));
     }
 }
