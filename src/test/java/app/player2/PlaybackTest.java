@@ -9,11 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
@@ -27,10 +29,14 @@ import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 import com.galromex.innovation_group.music_revolutionary.utils.videocache.HttpProxyCacheServer;
 import com.galromex.innovation_group.music_revolutionary.service.PlayService;
+import com.galromex.innovation_group.music_revolutionary.utils.FileUtils;
 import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainActivity;
 import com.galromex.innovation_group.music_revolutionary.views.ui.splash.SplashActivity;
 
 import app.binding.PlayPageBinding;
+import app.ui.home.HomeFragment;
+import app.ui.songbanner.BannerViewHolder;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,7 +95,24 @@ public class PlaybackTest {
     }
 
     @Test
-    public void theProxyCachesWhatThePlayerReads() throws Exception {
+    public void tappingTheHomeBannerPlaysTheBannerSongs() throws Exception {
+        server = Host.startMusicServer();
+        MainActivity main = Host.startApp();
+        Banner<?, ?> banner = main.findViewById(R.id.banner);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        waitUntil(() -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null);
+        BannerViewHolder page = (BannerViewHolder) pages.findViewHolderForAdapterPosition(banner.getCurrentItem());
+        page.itemView.performClick();
+
+        MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;
+        waitUntil(player::isPlaying);
+        assertEquals(page.titleView.getText().toString(), player.getCurrentSong().title);
+        assertEquals(((HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.container)).bannerSongs, player.playlist);
+        assertTrue(main.fragmentShowing);
+    }
+
+    @Test
+    public void playsTheStreamThroughTheProxyThenTheCacheThenTheDownloadedFile() throws Exception {
         server = Host.startMusicServer();
         Host.bindPlayService();
         MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;
@@ -115,6 +138,13 @@ public class PlaybackTest {
 
         player.playAt(0);
         assertEquals(DataSource.toDataSource(proxy.getUrlLocal(key)), source());
+
+        File download = new File(Environment.getExternalStorageDirectory(), "Nhạc/" + FileUtils.getNameFileMusic(song) + ".mp3");
+        download.getParentFile().mkdirs();
+        Files.write(download.toPath(), served);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        player.playAt(0);
+        assertEquals(DataSource.toDataSource(download.getAbsolutePath()), source());
     }
 
     /** Binds the service and plays the first of songs 20, 19, 18 (category 2), as a list tap does. */
