@@ -92,6 +92,7 @@ public class PlaybackTest {
         assertTrue(main.fragmentShowing);
         assertEquals(song.title, ((PlayPageBinding) main.fragment.binding).titleText.getText().toString());
         assertTrue(shadowOf(main.playService).getLastForegroundNotification() != null);
+        assertEquals(PlayService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

@@ -111,6 +111,9 @@ public class PlayerScreenTest {
                 assertEquals(queue.get(2), player().getCurrentSong());
             }
         }
+        shadowOf(player().mediaPlayer).invokeCompletionListener();
+        waitUntil(player()::isPlaying);
+        assertEquals(queue.get(3), player().getCurrentSong());
     }
 
     @Test
