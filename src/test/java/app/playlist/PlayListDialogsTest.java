@@ -1,0 +1,153 @@
+package app.playlist;
+
+import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galromex.innovation_group.music_revolutionary.Host;
+import com.galromex.innovation_group.music_revolutionary.R;
+import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.SongPlayList;
+import com.galromex.innovation_group.music_revolutionary.views.ui.playList.list.MyPlayListActivity;
+
+import app.player2.MusicPlayer;
+import app.playlist.create.CreatePlayListDialogFragment;
+import app.playlist.info.InfoPlayListBottomSheet;
+
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayListDialogsTest {
+    private final DataBaseManager db = Host.database();
+    private MyPlayListActivity screen;
+
+    @Before
+    public void mediaPlays() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+    }
+
+    private List<String> playLists() {
+        List<String> names = new ArrayList<>();
+        for (PlayList playList : db.getAllPlayList().subscribeOn(Schedulers.io()).blockingFirst()) names.add(playList.name);
+        return names;
+    }
+
+    private List<Integer> songsIn(String playList) {
+        List<Integer> ids = new ArrayList<>();
+        for (Song song : db.getSongInPlayList(playList).subscribeOn(Schedulers.io()).blockingFirst()) ids.add(song.id);
+        return ids;
+    }
+
+    /** Playlist "A" holding songs 4 and 6, then the screen Home opens for "my playlists". */
+    private void openMyPlayLists() {
+        db.createPlayList(new PlayList("A"));
+        waitUntil(() -> playLists().size() == 1);
+        db.insertMusicInPlayList(new SongPlayList(4, "A", 10));
+        db.insertMusicInPlayList(new SongPlayList(6, "A", 20));
+        waitUntil(() -> songsIn("A").size() == 2);
+        open();
+    }
+
+    private void open() {
+        Host.bindPlayService();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPlayListActivity.class);
+        screen = Robolectric.buildActivity(MyPlayListActivity.class, intent).setup().get();
+    }
+
+    private <T extends Fragment> T shown(String tag) {
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (T) screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private InfoPlayListBottomSheet openSheet() {
+        RecyclerView list = screen.binding.recyclerView;
+        waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_play_list_menu).performClick();
+        InfoPlayListBottomSheet sheet = shown("InfoPlayList");
+        waitUntil(() -> sheet.songs.size() == 2);
+        return sheet;
+    }
+
+    private CreatePlayListDialogFragment plus() {
+        screen.binding.fab.performClick();
+        CreatePlayListDialogFragment dialog = shown("Create");
+        waitUntil(() -> dialog.binding != null);
+        return dialog;
+    }
+
+    @Test
+    public void plusButtonCreatesANewNameOnly() {
+        open();
+        CreatePlayListDialogFragment dialog = plus();
+        dialog.binding.titleView.performClick();
+        assertEquals("Bạn hãy nhập tên cho playlist", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+        dialog.binding.nameEditText.setText("Buổi sáng");
+        dialog.binding.titleView.performClick();
+        waitUntil(() -> screen.adapter.getItemCount() == 1);
+        assertEquals(List.of("Buổi sáng"), playLists());
+
+        dialog = plus();
+        dialog.binding.nameEditText.setText("Buổi sáng");
+        dialog.binding.titleView.performClick();
+        waitUntil(() -> "PlayList đã tồn tại!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, playLists().size());
+
+        CreatePlayListDialogFragment cancelled = plus();
+        cancelled.binding.descriptionView.performClick();
+        waitUntil(() -> !cancelled.isAdded());
+        assertEquals(1, playLists().size());
+    }
+
+    @Test
+    public void sheetPlaysThePlayList() {
+        openMyPlayLists();
+        openSheet().binding.layoutInfo.performClick();
+        assertEquals(6, MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong().id);
+        assertEquals(2, MusicPlayer.PlayerHolder.INSTANCE.playlist.size());
+    }
+
+    @Test
+    public void sheetRenamesThePlayListAndItsSongsFollow() {
+        openMyPlayLists();
+        openSheet().binding.layoutCover.performClick();
+        CreatePlayListDialogFragment dialog = shown("Edit");
+        waitUntil(() -> dialog.binding != null);
+        assertEquals("A", dialog.binding.nameEditText.getText().toString());
+        dialog.binding.nameEditText.setText("B");
+        dialog.binding.titleView.performClick();
+        waitUntil(() -> playLists().equals(List.of("B")));
+        assertEquals(List.of(6, 4), songsIn("B"));
+    }
+
+    @Test
+    public void sheetDeletesThePlayListWithItsSongs() {
+        openMyPlayLists();
+        openSheet().binding.layoutCount.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> playLists().isEmpty());
+        assertTrue(songsIn("A").isEmpty());
+    }
+}
