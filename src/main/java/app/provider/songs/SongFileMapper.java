@@ -17,6 +17,6 @@ public final class SongFileMapper implements Function {
     public final Object apply(Object o) {
         File file = (File) o;
         // Looks up the stored song by the id that FileUtils derives from the file.
-        return module.songDao.getSong(FileUtils.getIdSongFile(file));
+        return module.songDao.getSong(FileUtils.getIdSongFile(file)).take(1);
     }
 }

@@ -166,6 +166,8 @@ public class SongSheetTest {
     public void playerScreenFavouritesAndAddsTheCurrentSong() {
         db.createPlayList(new PlayList("A"));
         waitUntil(() -> db.getAllPlayList().blockingFirst().size() == 1);
+        db.insertMusicInPlayList(new SongPlayList(24, "A", (int) (System.currentTimeMillis() / 1000) - 60));
+        waitUntil(() -> songsIn("A").size() == 1);
         MainActivity main = Host.startApp();
         RecyclerView list = main.findViewById(R.id.list_song_suggest);
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
@@ -185,7 +187,8 @@ public class SongSheetTest {
             waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("Select PlayList") == null);
         }
         waitUntil(() -> "Bài hát đã tồn tại trong playlist!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(List.of(song.id), List.of(songsIn("A").get(0).id));
-        assertEquals(1, songsIn("A").size());
+        List<Song> songs = songsIn("A"); // newest first beside a time stored in seconds (S7)
+        assertEquals(List.of(song.id, 24), List.of(songs.get(0).id, songs.get(1).id));
+        assertEquals(2, songs.size());
     }
 }

@@ -79,4 +79,13 @@ public final class Host {
     public static DataBaseManager database() {
         return ((AppComponentImpl) MusicApp.appComponent).dataBaseManager.get();
     }
+
+    /** Creates FileDownloader's service and registers its binder, as Android does for its bindService (by intent: PlayService holds the default). */
+    public static void bindFileDownloadService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Class<? extends android.app.Service> type = com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService.class;
+        android.app.Service service = Robolectric.buildService(type).create().get();
+        Intent intent = new Intent(app, type);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), service.onBind(intent));
+    }
 }
