@@ -138,7 +138,7 @@ public class PlayListDialogsTest {
         assertEquals("A", dialog.binding.nameEditText.getText().toString());
         dialog.binding.nameEditText.setText("B");
         dialog.binding.titleView.performClick();
-        waitUntil(() -> playLists().equals(List.of("B")));
+        waitUntil(() -> playLists().equals(List.of("B")) && screen.playLists.get(0).name.equals("B"));
         assertEquals(List.of(6, 4), songsIn("B"));
     }
 
@@ -147,7 +147,7 @@ public class PlayListDialogsTest {
         openMyPlayLists();
         openSheet().binding.layoutCount.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> playLists().isEmpty());
+        waitUntil(() -> playLists().isEmpty() && screen.adapter.getItemCount() == 0);
         assertTrue(songsIn("A").isEmpty());
     }
 }

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,7 @@ public class DownloadTest {
         InfoSongFragment sheet = openSheet(main, home);
         int id = sheet.song.id;
         File file = new File(Environment.getExternalStorageDirectory(), "Nhạc/" + id + "_" + sheet.song.titleAscii.replace(' ', '_') + ".mp3");
+        assertEquals(View.VISIBLE, sheet.binding.layoutDownload.getVisibility()); // enableDownLoad is on by default
         sheet.binding.layoutDownload.performClick();
         assertEquals("Đã thêm vào danh sách tải xuống", ShadowToast.getTextOfLatestToast());
         // FileDownloader hands its callbacks to the main thread 10 ms apart: let the clock run

@@ -2,7 +2,7 @@ package app.ui.songinfo;
 
 import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -126,6 +126,7 @@ public class SongSheetTest {
         sheet.binding.layoutShare.performClick();
         waitUntil(() -> favourite(id));
         assertEquals("Xóa khỏi yêu thích", ((InfoSongBindingImpl) sheet.binding).tvFavoriteText.getText().toString());
+        assertEquals(R.drawable.ic_remove_favorite, shadowOf(((InfoSongBindingImpl) sheet.binding).ivFavoriteIcon.getDrawable()).getCreatedFromResId());
         sheet.binding.layoutShare.performClick();
         waitUntil(() -> !favourite(id));
         assertEquals("Thêm vào yêu thích", ((InfoSongBindingImpl) sheet.binding).tvFavoriteText.getText().toString());
@@ -178,6 +179,7 @@ public class SongSheetTest {
         waitUntil(() -> player.viewModel.favorite.getValue() != null);
         player.favoriteButton.performClick();
         waitUntil(() -> favourite(song.id));
+        assertEquals(R.drawable.ic_as_favorite, shadowOf(player.favoriteButton.getDrawable()).getCreatedFromResId());
         for (int time = 0; time < 2; time++) {
             player.addPlaylistButton.performClick();
             SelectPlayListDialogFragment picker = shown(main, "Select PlayList");
