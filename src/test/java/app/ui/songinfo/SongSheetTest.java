@@ -4,7 +4,6 @@ import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -92,8 +91,7 @@ public class SongSheetTest {
     }
 
     private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
@@ -145,10 +143,8 @@ public class SongSheetTest {
         waitUntil(() -> create.binding != null);
         create.binding.nameEditText.setText("Buổi sáng");
         create.binding.titleView.performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("Select PlayList") != picker
-                && main.getSupportFragmentManager().findFragmentByTag("Select PlayList") != null);
-        SelectPlayListDialogFragment again = shown(main, "Select PlayList");
-        RecyclerView rows = again.binding.playListView;
+        waitUntil(() -> !picker.isAdded() && main.getSupportFragmentManager().findFragmentByTag("Select PlayList") != null);
+        RecyclerView rows = ((SelectPlayListDialogFragment) shown(main, "Select PlayList")).binding.playListView;
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> songsIn("Buổi sáng").size() == 1);
