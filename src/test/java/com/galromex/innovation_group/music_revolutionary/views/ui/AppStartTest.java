@@ -14,6 +14,8 @@ import com.galromex.innovation_group.music_revolutionary.Host;
 import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainActivity;
 
+import com.youth.banner.Banner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +31,9 @@ public class AppStartTest {
         waitUntil(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getItemCount() > 0);
         assertEquals(4, categories.getAdapter().getItemCount());
         assertEquals(10, suggestions.getAdapter().getItemCount());
+        Banner banner = main.findViewById(R.id.banner);
+        waitUntil(() -> banner.getAdapter() != null && banner.getRealCount() > 0);
+        assertEquals(3, banner.getRealCount());
         TextView header = (TextView) ((ViewGroup) main.findViewById(R.id.header_suggest)).getChildAt(0);
         assertEquals("Gợi ý: Nhạc Trẻ", header.getText().toString());
         assertTrue(main.playService != null);
