@@ -57,6 +57,10 @@ public final class Host {
     public static PlayService bindPlayService() {
         Application app = RuntimeEnvironment.getApplication();
         freshProcess();
+        android.content.SharedPreferences prefs = app.getSharedPreferences("music_pref", 0);
+        if (!prefs.contains("music_server")) { // tests reach no outside host: a closed local port by default
+            prefs.edit().putString("music_server", "http://127.0.0.1:1").commit();
+        }
         PlayService service = Robolectric.buildService(PlayService.class).create().get();
         ComponentName name = new ComponentName(app, PlayService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(name, service.onBind(new Intent(app, PlayService.class)));
