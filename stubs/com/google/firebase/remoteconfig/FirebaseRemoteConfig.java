@@ -4,14 +4,10 @@
 // then win over the defaults. Otherwise it fails as the real SDK does offline.
 package com.google.firebase.remoteconfig;
 
-import android.content.Context;
-import android.content.res.XmlResourceParser;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import org.json.JSONObject;
-import org.xmlpull.v1.XmlPullParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -43,35 +39,6 @@ public class FirebaseRemoteConfig {
             defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         return Tasks.forResult(null);
-    }
-
-    public Task<Void> setDefaultsAsync(int resourceId) {
-        Map<String, Object> values = new HashMap<>();
-        try {
-            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            XmlResourceParser parser = context.getResources().getXml(resourceId);
-            String tag = null, key = null, value = null;
-            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = parser.getName();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(parser.getName())) {
-                        if (key != null && value != null) {
-                            values.put(key, value);
-                        }
-                        key = value = null;
-                    }
-                    tag = null;
-                } else if (event == XmlPullParser.TEXT && "key".equals(tag)) {
-                    key = parser.getText();
-                } else if (event == XmlPullParser.TEXT && "value".equals(tag)) {
-                    value = parser.getText();
-                }
-            }
-        } catch (Exception e) {
-            return Tasks.forException(e);
-        }
-        return setDefaultsAsync(values);
     }
 
     public synchronized Task<Boolean> fetchAndActivate() {

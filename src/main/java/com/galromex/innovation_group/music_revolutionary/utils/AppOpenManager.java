@@ -54,7 +54,13 @@ public class AppOpenManager {
         }
         AppOpenAd ad = appOpenAd;
         appOpenAd = null;
-        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+        ad.setFullScreenContentCallback(runWhenClosed(onDone));
+        ad.show(activity);
+    }
+
+    /** A full-screen ad callback that goes on with onDone once the ad is closed or fails to show. */
+    static FullScreenContentCallback runWhenClosed(final Runnable onDone) {
+        return new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 onDone.run();
@@ -64,7 +70,6 @@ public class AppOpenManager {
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 onDone.run();
             }
-        });
-        ad.show(activity);
+        };
     }
 }

@@ -6,9 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.prefs.AppPreferencesHelper;
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -40,23 +38,14 @@ public class InterstitialUtils {
         }
         AppPreferencesHelper preferences = new AppPreferencesHelper(activity);
         int count = preferences.getInt(COUNT_PLAY, 0);
+        boolean adTurn = count >= preferences.getInt("amountAd", 3);
         // Paced as the splash is: plays go straight on while the count is below amountAd; the
         // next play resets the count and shows the ad if one has loaded.
-        preferences.putInt(COUNT_PLAY, count < preferences.getInt("amountAd", 3) ? count + 1 : 0);
-        if (count >= preferences.getInt("amountAd", 3) && interstitialAd != null) {
+        preferences.putInt(COUNT_PLAY, adTurn ? 0 : count + 1);
+        if (adTurn && interstitialAd != null) {
             InterstitialAd ad = interstitialAd;
             interstitialAd = null;
-            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    callback.run();
-                }
-
-                @Override
-                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                    callback.run();
-                }
-            });
+            ad.setFullScreenContentCallback(AppOpenManager.runWhenClosed(callback::run));
             ad.show(activity);
         } else {
             callback.run();

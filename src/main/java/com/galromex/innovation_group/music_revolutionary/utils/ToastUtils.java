@@ -15,15 +15,11 @@ public class ToastUtils {
     }
 
     public static void show(final String text) {
+        Runnable toast = () -> Toast.makeText(MusicApp.appContext, text, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(MusicApp.appContext, text, Toast.LENGTH_SHORT).show();
+            toast.run();
         } else {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(MusicApp.appContext, text, Toast.LENGTH_SHORT).show();
-                }
-            });
+            handler.post(toast);
         }
     }
 }

@@ -15,10 +15,6 @@ public final class SplashAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (activity.appOpenManager.isAdAvailable()) {
-            activity.appOpenManager.showAdIfAvailable(activity, activity::navigateToMain);
-        } else {
-            activity.navigateToMain();
-        }
+        activity.appOpenManager.showAdIfAvailable(activity, activity::navigateToMain);
     }
 }
