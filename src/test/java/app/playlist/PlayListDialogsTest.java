@@ -1,5 +1,6 @@
 package app.playlist;
 
+import static com.galromex.innovation_group.music_revolutionary.Host.shown;
 import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galromex.innovation_group.music_revolutionary.Host;
@@ -25,14 +25,12 @@ import app.playlist.info.InfoPlayListBottomSheet;
 
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,11 +40,6 @@ import java.util.List;
 public class PlayListDialogsTest {
     private final DataBaseManager db = Host.database();
     private MyPlayListActivity screen;
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-    }
 
     private List<String> playLists() {
         List<String> names = new ArrayList<>();
@@ -76,23 +69,18 @@ public class PlayListDialogsTest {
         screen = Robolectric.buildActivity(MyPlayListActivity.class, intent).setup().get();
     }
 
-    private <T extends Fragment> T shown(String tag) {
-        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (T) screen.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
     private InfoPlayListBottomSheet openSheet() {
         RecyclerView list = screen.binding.recyclerView;
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_play_list_menu).performClick();
-        InfoPlayListBottomSheet sheet = shown("InfoPlayList");
+        InfoPlayListBottomSheet sheet = shown(screen, "InfoPlayList");
         waitUntil(() -> sheet.songs.size() == 2);
         return sheet;
     }
 
     private CreatePlayListDialogFragment plus() {
         screen.binding.fab.performClick();
-        CreatePlayListDialogFragment dialog = shown("Create");
+        CreatePlayListDialogFragment dialog = shown(screen, "Create");
         waitUntil(() -> dialog.binding != null);
         return dialog;
     }
@@ -133,7 +121,7 @@ public class PlayListDialogsTest {
     public void sheetRenamesThePlayListAndItsSongsFollow() {
         openMyPlayLists();
         openSheet().binding.layoutCover.performClick();
-        CreatePlayListDialogFragment dialog = shown("Edit");
+        CreatePlayListDialogFragment dialog = shown(screen, "Edit");
         waitUntil(() -> dialog.binding != null);
         assertEquals("A", dialog.binding.nameEditText.getText().toString());
         dialog.binding.nameEditText.setText("B");

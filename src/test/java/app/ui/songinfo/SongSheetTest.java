@@ -1,5 +1,6 @@
 package app.ui.songinfo;
 
+import static com.galromex.innovation_group.music_revolutionary.Host.shown;
 import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,14 +29,12 @@ import app.ui.playlist.select.SelectPlayListDialogFragment;
 
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -44,11 +42,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SongSheetTest {
     private final DataBaseManager db = Host.database();
-
-    @Before
-    public void mediaPlays() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-    }
 
     private List<Song> songsIn(String playList) {
         return db.getSongInPlayList(playList).subscribeOn(Schedulers.io()).blockingFirst();
@@ -70,8 +63,7 @@ public class SongSheetTest {
     }
 
     private static InfoSongFragment sheet(FragmentActivity screen) {
-        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("Custom Bottom Sheet") != null);
-        InfoSongFragment sheet = (InfoSongFragment) screen.getSupportFragmentManager().findFragmentByTag("Custom Bottom Sheet");
+        InfoSongFragment sheet = shown(screen, "Custom Bottom Sheet");
         waitUntil(() -> sheet.binding != null && sheet.viewModel.favorite.getValue() != null);
         return sheet;
     }
@@ -83,11 +75,6 @@ public class SongSheetTest {
         waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_menu).performClick();
         return sheet(main);
-    }
-
-    private static <T extends Fragment> T shown(FragmentActivity screen, String tag) {
-        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (T) screen.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     private static void confirm() {

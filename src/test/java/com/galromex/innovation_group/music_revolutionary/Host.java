@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.galromex.innovation_group.music_revolutionary.data.local.db.DataBaseManager;
+import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
 
 import java.io.File;
 import java.io.IOException;
@@ -70,6 +71,11 @@ public final class Host {
     /** Starts the launcher activity and follows the app to the activity it starts next. */
     public static <T extends Activity> T follow(Class<? extends Activity> from, Class<T> to) {
         Robolectric.buildActivity(from).setup();
+        return next(to);
+    }
+
+    /** The activity the app started last, created from the intent it sent. */
+    public static <T extends Activity> T next(Class<T> to) {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
@@ -88,6 +94,20 @@ public final class Host {
         RuntimeEnvironment.getApplication().getSharedPreferences("music_pref", 0).edit()
                 .putString("music_server", server.url()).commit();
         return server;
+    }
+
+    /** The fragment the screen shows under this tag, once it is there. */
+    @SuppressWarnings("unchecked")
+    public static <T extends androidx.fragment.app.Fragment> T shown(androidx.fragment.app.FragmentActivity screen, String tag) {
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        return (T) screen.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** The ids of the songs of a list, passing over its header and loading slots. */
+    public static java.util.List<Integer> ids(java.util.List<Song> songs) {
+        java.util.List<Integer> ids = new java.util.ArrayList<>();
+        for (Song song : songs) if (song != null) ids.add(song.id);
+        return ids;
     }
 
     public static DataBaseManager database() {

@@ -1,5 +1,6 @@
 package com.galromex.innovation_group.music_revolutionary.data;
 
+import static com.galromex.innovation_group.music_revolutionary.Host.ids;
 import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,12 +29,6 @@ public class DataBaseManagerTest {
     @Before
     public void setUp() {
         db = Host.database();
-    }
-
-    private static List<Integer> ids(List<Song> songs) {
-        List<Integer> ids = new ArrayList<>();
-        for (Song song : songs) ids.add(song.id);
-        return ids;
     }
 
     private int playLists() {

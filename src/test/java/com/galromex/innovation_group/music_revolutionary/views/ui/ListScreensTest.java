@@ -1,5 +1,7 @@
 package com.galromex.innovation_group.music_revolutionary.views.ui;
 
+import static com.galromex.innovation_group.music_revolutionary.Host.next;
+import static com.galromex.innovation_group.music_revolutionary.Host.ids;
 import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,31 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import musicserver.MusicServer;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
     private final DataBaseManager db = Host.database();
-
-    /** The activity the app started last, created from the intent it sent. */
-    private static <T extends Activity> T next(Class<T> to) {
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(to.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(to, next[0]).setup().get();
-    }
-
-    private static List<Integer> ids(List<Song> songs) {
-        List<Integer> ids = new ArrayList<>();
-        for (Song song : songs) if (song != null) ids.add(song.id);
-        return ids;
-    }
 
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(0);
@@ -121,7 +107,6 @@ public class ListScreensTest {
     @Test
     public void categoryHeaderFadesAndShufflePlaysASongOfTheList() throws Exception {
         MusicServer server = Host.startMusicServer();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MainActivity main = Host.startApp();
         ((RecyclerView) main.findViewById(R.id.list_category)).getChildAt(1).performClick();
         CategoryActivity screen = next(CategoryActivity.class);

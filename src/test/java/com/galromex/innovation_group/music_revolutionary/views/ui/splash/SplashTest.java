@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -115,7 +114,6 @@ public class SplashTest {
     public void listPlaysArePacedByAmountAdAndAlwaysPlay_adSlotsStayHidden_remoteFlagsReachScreens() throws IOException {
         Host.remoteValues("{\"enableShowAd\":true,\"amountAd\":2,\"enableDownLoad\":false,\"enableCategory\":false}");
         musicserver.MusicServer server = Host.startMusicServer();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MainActivity main = Host.follow(SplashActivity.class, MainActivity.class);
         assertFalse(((MainViewModel) main.viewModel).categoryEnabled.getValue());
         RecyclerView suggestions = main.findViewById(R.id.list_song_suggest);
