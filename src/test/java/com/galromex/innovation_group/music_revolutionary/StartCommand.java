@@ -15,6 +15,7 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainActiv
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import musicserver.MusicServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp-xxhdpi") // a phone's screen: 1080 x 2280 pixels
 public class StartCommand {
     @Test
     public void start() throws Exception {
