@@ -85,6 +85,8 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
         ((AbstractHomeBinding) this.binding).suggestList.setHasFixedSize(true);
         ((AbstractHomeBinding) this.binding).suggestList.setLayoutManager(new LinearLayoutManager(getContext()));
         ((AbstractHomeBinding) this.binding).setSuggestCategory(this.suggestCategory);
+        ((AbstractHomeBinding) this.binding).getRoot().findViewById(R.id.menu_download)
+                .setOnClickListener(v -> PlayListActivity.launch(requireContext(), "MUSIC_IN_LOCAL"));
     }
 
     @Override // app.ui.base.binding.BaseBindingFragment

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
@@ -23,7 +22,6 @@ import app.player2.MusicPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,7 +44,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void downloadFetchesTheSongThenItPlaysFromTheLocalList() throws Exception {
+    public void downloadFetchesTheSongThenItPlaysFromTheHomeMenusDownloadList() throws Exception {
         Host.startMusicServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -71,8 +69,8 @@ public class DownloadTest {
         openSheet(main, home).binding.layoutDownload.performClick();
         assertEquals("Bài hát đã được tải xuống", ShadowToast.getTextOfLatestToast());
 
-        Intent local = new Intent(main, PlayListActivity.class).putExtra("type_save", "MUSIC_IN_LOCAL");
-        PlayListActivity downloads = Robolectric.buildActivity(PlayListActivity.class, local).setup().get();
+        main.findViewById(R.id.menu_download).performClick(); // the home menu's "Tải xuống" entry
+        PlayListActivity downloads = Host.next(PlayListActivity.class);
         RecyclerView rows = downloads.binding.recyclerView;
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, downloads.songs.size());

@@ -4,12 +4,14 @@ import static com.galromex.innovation_group.music_revolutionary.Host.next;
 import static com.galromex.innovation_group.music_revolutionary.Host.ids;
 import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -145,13 +147,26 @@ public class ListScreensTest {
     }
 
     @Test
-    public void searchWithNoMatchShowsTheEmptyView() {
+    public void searchWithNoMatchShowsTheEmptyViewThatTakesTheTap() {
         MainActivity main = Host.startApp();
         search(main.findViewById(R.id.search_view), "không có bài này");
         SearchActivity screen = next(SearchActivity.class);
         View empty = ((SearchBinding) screen.binding).emptyInclude.getRoot();
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertTrue(screen.songs.isEmpty());
+
+        search(screen.binding.searchView, "n");
+        waitUntil(() -> screen.songs.size() == 15 && empty.getVisibility() == View.GONE);
+        search(screen.binding.searchView, "không có bài này");
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        int[] at = new int[2];
+        empty.getLocationInWindow(at);
+        View window = screen.getWindow().getDecorView();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + empty.getWidth() / 2f, at[1] + empty.getHeight() / 2f, 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong()); // the old rows under it play nothing
     }
 
     @Test

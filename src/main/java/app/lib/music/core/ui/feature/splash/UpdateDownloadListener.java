@@ -8,7 +8,8 @@ import android.net.Uri;
 import com.galromex.innovation_group.music_revolutionary.views.ui.splash.SplashActivity;
 
 /**
- * Opens the app's store page, in the store app when one is installed, otherwise on the web.
+ * Opens the app's store page, in the store app when one is installed, otherwise on the web, then
+ * closes the splash, as the error dialog's accept does.
  */
 public final class UpdateDownloadListener implements DialogInterface.OnClickListener {
     public final SplashActivity activity;
@@ -25,5 +26,6 @@ public final class UpdateDownloadListener implements DialogInterface.OnClickList
         } catch (ActivityNotFoundException e) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
+        activity.finish();
     }
 }

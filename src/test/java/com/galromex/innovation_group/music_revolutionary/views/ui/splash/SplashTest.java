@@ -43,6 +43,7 @@ import app.ui.songinfo.InfoSongFragment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private SplashActivity splash;
 
     @Before
     public void bindService() {
@@ -56,7 +57,7 @@ public class SplashTest {
 
     /** Launches the splash and returns the activity it starts once the main looper is idle, if any. */
     private Intent launch() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
@@ -83,7 +84,7 @@ public class SplashTest {
     }
 
     @Test
-    public void olderVersionShowsUpdateDialog_cancelGoesOn_downloadOpensStorePage() throws IOException {
+    public void olderVersionShowsUpdateDialog_cancelGoesOn_downloadOpensStorePageAndCloses() throws IOException {
         Host.remoteValues("{\"versionCode\":2}");
         assertNull(launch());
         dialog(R.string.content_update_notification).onBackPressed();
@@ -96,6 +97,7 @@ public class SplashTest {
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app.getPackageName(), store.getDataString());
+        assertTrue(splash.isFinishing());
     }
 
     @Test
