@@ -13,8 +13,8 @@ public class MediaSessionController {
     public MediaSessionCompat mediaSession;
 
     /**
-     * Each transport callback forwards to the shared MusicPlayer. Two of them both toggle play and
-     * pause.
+     * Each transport callback forwards to the shared MusicPlayer. Play and pause toggle only from
+     * the opposite state.
      */
     public MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback() {
         @Override public void onStop() {
@@ -22,7 +22,8 @@ public class MediaSessionController {
         }
 
         @Override public void onPlay() {
-            MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
+            if (!MusicPlayer.PlayerHolder.INSTANCE.isPlaying() && !MusicPlayer.PlayerHolder.INSTANCE.isPreparing())
+                MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
         }
 
         @Override public void onSkipToPrevious() {
@@ -34,7 +35,8 @@ public class MediaSessionController {
         }
 
         @Override public void onPause() {
-            MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
+            if (MusicPlayer.PlayerHolder.INSTANCE.isPlaying() || MusicPlayer.PlayerHolder.INSTANCE.isPreparing())
+                MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
         }
 
 

@@ -126,6 +126,8 @@ public class MusicPlayer {
     Song song = getCurrentSong();
     if (song == null) return;
 
+    // Leaving the playing state unregisters the receiver that play registered.
+    if (isPlaying()) context.unregisterReceiver(becomingNoisyReceiver);
     state = STATE_PREPARING;
     for (SongListener listener : listeners) {
       listener.onSongChanged(song);
@@ -228,6 +230,8 @@ public class MusicPlayer {
 
   public void stopPlayback() {
     if (state == STATE_IDLE) return;
+    // A skip from playing keeps focus while the next song loads, so a stop then gives it up here.
+    if (isPreparing()) audioFocusListener.audioManager.abandonAudioFocus(audioFocusListener);
     stop(true, false);
     // stop does nothing unless playing, but reset still runs, so a load still preparing is dropped
     // as well.
@@ -316,6 +320,12 @@ public class MusicPlayer {
     } catch (IOException e) {
       e.printStackTrace();
       ToastUtils.show("B\u00e0i h\u00e1t hi\u1ec7n t\u1ea1i kh\u00f4ng th\u1ec3 \u0111\u01b0\u1ee3c ph\u00e1t");
+      // Nothing is loaded, so the player goes idle and the session, notification and listeners
+      // show it paused.
+      stopPlayback();
+      MediaSessionController.MediaSessionControllerHolder.INSTANCE.updatePlaybackState();
+      PlayerNotificationHolder.PlayerNotificationHolderHolder.INSTANCE.notification.buildNotification(getCurrentSong(), false);
+      for (SongListener listener : listeners) listener.onPlayPaused();
     }
   }
 

@@ -38,7 +38,7 @@ public abstract class NotificationBuilder {
         notificationIntent.putExtra("me.wcy.music.notification", true);
         // The notification reopens the app through its launcher entry. FLAG_UPDATE_CURRENT reuses
         // any matching PendingIntent and replaces its extras.
-        this.contentIntent = PendingIntent.getActivity(service, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        this.contentIntent = PendingIntent.getActivity(service, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         initPlayingNotificationChannel();
     }
@@ -87,9 +87,11 @@ public abstract class NotificationBuilder {
     public PendingIntent createPendingIntent(String action, int requestCode) {
         Intent intent = new Intent("example.music.action.notification");
         intent.putExtra("extra", action);
+        // Only this app receives the command, and no other app can change it.
+        intent.setPackage(service.getPackageName());
         // Distinct request codes keep the actions apart, because intents that differ only in
         // extras map to the same PendingIntent.
-        return PendingIntent.getBroadcast(service, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(service, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }

@@ -131,6 +131,12 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (SleepTimer.SleepTimerManager.INSTANCE.listener == this) SleepTimer.SleepTimerManager.INSTANCE.listener = null;
+        super.onDestroyView();
+    }
+
     /**
      * Updates the summary only when the formatted time differs. A zero reading shows "<00:01'"
      * instead of "00:00'".

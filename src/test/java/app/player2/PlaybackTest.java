@@ -13,6 +13,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Environment;
@@ -174,6 +175,10 @@ public class PlaybackTest {
         PlayService service = MediaSessionController.MediaSessionControllerHolder.INSTANCE.service;
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertNotNull(notification);
+        // Its intents reach only this app, and no other app can fill them in.
+        PendingIntent command = PlayerNotificationHolder.PlayerNotificationHolderHolder.INSTANCE.notification.createPendingIntent("next", 1);
+        assertTrue(command.isImmutable() && notification.contentIntent.isImmutable());
+        assertEquals(app.getPackageName(), shadowOf(command).getSavedIntent().getPackage());
 
         // The system shows the notification's views; a tap sends the button's intent.
         View buttons = notification.bigContentView.apply(app, null);

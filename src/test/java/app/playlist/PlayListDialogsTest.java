@@ -4,9 +4,12 @@ import static com.galromex.innovation_group.music_revolutionary.Host.shown;
 import static com.galromex.innovation_group.music_revolutionary.Host.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,6 +107,13 @@ public class PlayListDialogsTest {
         assertEquals(1, playLists().size());
 
         CreatePlayListDialogFragment cancelled = plus();
+        int[] at = new int[2];
+        cancelled.binding.getRoot().getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a blank spot inside the dialog
+            cancelled.getDialog().getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 2, at[1] + 2, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(cancelled.isAdded());
         cancelled.binding.descriptionView.performClick();
         waitUntil(() -> !cancelled.isAdded());
         assertEquals(1, playLists().size());

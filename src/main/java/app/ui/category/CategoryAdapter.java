@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.CategoryMusic;
@@ -32,6 +33,7 @@ public class CategoryAdapter extends BaseListAdapter<CategoryMusic> {
                 public void onClick(View view) {
                     // The position is read at click time, not bind time, so it follows the current
                     // list order rather than the order at binding.
+                    if (CategoryViewHolder.this.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     CategoryActivity.launch(CategoryAdapter.this.context, CategoryAdapter.this.items.get(CategoryViewHolder.this.getAdapterPosition()));
                 }
             });

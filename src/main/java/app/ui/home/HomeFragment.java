@@ -91,10 +91,10 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
 
     @Override // app.ui.base.binding.BaseBindingFragment
     public void observeViewModel() {
-        // The observers are tied to the fragment's lifecycle through this.
+        // The observers are tied to the lifecycle of the fragment's view.
         super.observeViewModel();
-        ((HomeViewModel) this.viewModel).recentSongs.observe(this, new SuggestSongsObserver(this));
-        ((HomeViewModel) this.viewModel).topSongs.observe(this, new BannerObserver(this));
+        ((HomeViewModel) this.viewModel).recentSongs.observe(getViewLifecycleOwner(), new SuggestSongsObserver(this));
+        ((HomeViewModel) this.viewModel).topSongs.observe(getViewLifecycleOwner(), new BannerObserver(this));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.data.model.db.Song;
@@ -52,7 +53,7 @@ public class SongAdapter extends BaseListAdapter<Song> {
                     // Read at click time, unlike itemClickListener, so a later assignment still
                     // takes effect.
                     SongSelectListener songListener = SongAdapter.this.listener;
-                    if (songListener != null) {
+                    if (songListener != null && SongViewHolder.this.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         songListener.onSongSelected(SongAdapter.this.items.get(SongViewHolder.this.getAdapterPosition()));
                     }
                 }

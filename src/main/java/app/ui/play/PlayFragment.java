@@ -98,7 +98,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
     public void observeViewModel() {
         super.observeViewModel();
 
-        viewModel.favorite.observe(this, new FavoriteObserver(this));
+        viewModel.favorite.observe(getViewLifecycleOwner(), new FavoriteObserver(this));
     }
 
     /**
@@ -301,7 +301,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
 
     @Override
     public void setBufferProgress(int pc) {
-        // Zero is skipped to avoid a division by zero.
+        // Zero is skipped: showSong already clears the buffered part for each new song.
         if (pc != 0) {
             ((PlayPageBinding) binding).includedController.progressSeekBar.setSecondaryProgress((((PlayPageBinding) binding).includedController.progressSeekBar
                     .getMax() * pc) / 100);

@@ -30,6 +30,8 @@ public final class SearchResultsObserver implements Observer {
                 // nothing found on the first page
                 if (viewModel.offset == 0) {
                     viewModel.empty.setValue(Boolean.TRUE);
+                    activity.songs.clear();
+                    activity.adapter.notifyDataSetChanged();
                 }
             } else {
                 activity.viewModel.empty.setValue(Boolean.FALSE);

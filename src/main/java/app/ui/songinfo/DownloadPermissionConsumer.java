@@ -85,8 +85,8 @@ public final class DownloadPermissionConsumer implements io.reactivex.functions.
                         DownloadProgressListener listener = new DownloadProgressListener(playService);
                         lifecycle.addTaskFinishListener(listener);
                         lifecycle.start();
+                        ToastUtils.show(R.string.add_download);
                     }
-                    ToastUtils.show(R.string.add_download);
                 }
             }
         }

@@ -39,8 +39,7 @@ public abstract class PagedViewModel extends ViewModel {
     }
 
     /**
-     * Returns data only on success. Loading and failure both return null. On failure no flag is
-     * touched here.
+     * Returns data only on success. Loading and failure both return null. A failure ends loading.
      */
     public <T> T handleResult(Result<T> result) {
         if (result.isLoading()) {
@@ -51,6 +50,7 @@ public abstract class PagedViewModel extends ViewModel {
             loading.setValue(false);
             return result.getData();
         } else {
+            loading.setValue(false);
             return null;
         }
     }

@@ -188,6 +188,16 @@ public class PlayerScreenTest {
         }
     }
 
+    @Test
+    public void playerOpenedWithNothingPlayingTakesAFavouriteTap() {
+        MainActivity main = Host.startApp();
+        main.lifecycleHelper.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayFragment fragment = (PlayFragment) main.fragment;
+        fragment.getView().findViewById(R.id.btn_add_favorite).performClick();
+        assertTrue(fragment.viewModel.favorite.getValue());
+    }
+
     private static View text(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);

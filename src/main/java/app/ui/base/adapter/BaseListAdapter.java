@@ -169,7 +169,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter {
                                         items.add(null);
                                         notifyItemRangeInserted(
                                                 initialSize, 1);
-                                        notifyItemRangeChanged(initialSize, initialSize + 1);
+                                        notifyItemRangeChanged(initialSize, 1);
                                     }
                                 });
                                 // The listener is optional. Even when it is null, loading becomes

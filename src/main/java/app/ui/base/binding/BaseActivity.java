@@ -319,6 +319,8 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
      * instance from being added twice.
      */
     public void registerLifecycleHelper() {
+        // The helper of an earlier connection stops listening first.
+        MusicPlayer.PlayerHolder.INSTANCE.listeners.remove(lifecycleHelper);
         lifecycleHelper = new LifecycleHelper(this);
         lifecycleHelper.setLifeCycle(this);
         MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;

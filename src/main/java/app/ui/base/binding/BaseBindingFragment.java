@@ -78,7 +78,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
         binding.executePendingBindings();
 
 
-        viewModel.page.observe(this, new ProgressObserver(this));
+        viewModel.page.observe(viewLifecycleOwner, new ProgressObserver(this));
 
        getLifecycle(). addObserver(viewModel);
 
@@ -99,8 +99,8 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
     public abstract void onViewModelEvent(int event);
 
     public void observeViewModel() {
-        viewModel.refreshing.observe(this, new TriggerObserver(this));
-        viewModel.endReached.observe(this, new FlagObserver(this));
+        viewModel.refreshing.observe(getViewLifecycleOwner(), new TriggerObserver(this));
+        viewModel.endReached.observe(getViewLifecycleOwner(), new FlagObserver(this));
     }
 
     public abstract int getLayoutId();

@@ -45,6 +45,8 @@ public class BottomSheetDialog extends AppCompatDialog {
         // keeping the content clear of the scrim edges.
         params.setMargins(containerPadding, contentPadding, containerPadding, contentPadding);
         params.gravity = Gravity.CENTER;
+        // The content takes its own taps, so only a tap on the scrim reaches the container.
+        view.setClickable(true);
         container.addView(view, params);
 
         Resources.Theme theme = getContext().getTheme();

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PlayListItemBaseBinding;
 import app.playlist.info.InfoPlayListBottomSheet;
@@ -63,7 +64,7 @@ public class PlayListAdapter extends BaseListAdapter<PlayList> {
             binding.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (clickListener != null) {
+                    if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is looked up at click time, so it follows any move of the
                         // row since it was bound.
                         PlayList playList = items.get(getAdapterPosition());

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import app.player2.MediaSessionController;
 import app.player2.MusicPlayer;
 
 /**
@@ -26,11 +27,15 @@ public class RemoteControlReceiver extends BroadcastReceiver {
         switch (keyEvent.getKeyCode()) {
             case KeyEvent.KEYCODE_HEADSETHOOK:
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-            // Play and pause keys also toggle, so they act on the current state rather than
-            // forcing one.
-            case KeyEvent.KEYCODE_MEDIA_PLAY:
-            case KeyEvent.KEYCODE_MEDIA_PAUSE:
                 MusicPlayer.PlayerHolder.INSTANCE.togglePlayPause();
+                break;
+            // Play and pause keys act as the session's play and pause, so they force one state
+            // rather than toggle.
+            case KeyEvent.KEYCODE_MEDIA_PLAY:
+                MediaSessionController.MediaSessionControllerHolder.INSTANCE.callback.onPlay();
+                break;
+            case KeyEvent.KEYCODE_MEDIA_PAUSE:
+                MediaSessionController.MediaSessionControllerHolder.INSTANCE.callback.onPause();
                 break;
             case KeyEvent.KEYCODE_MEDIA_NEXT:
                 MusicPlayer.PlayerHolder.INSTANCE.playNext();

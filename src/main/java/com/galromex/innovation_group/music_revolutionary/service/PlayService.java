@@ -139,6 +139,11 @@ public class PlayService extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(statusBarReceiver);
+        // Playback ends with its service: the player and the session are released, and the next
+        // onCreate makes new ones.
+        MusicPlayer.PlayerHolder.INSTANCE.stopPlayback();
+        MusicPlayer.PlayerHolder.INSTANCE.mediaPlayer.release();
+        MediaSessionController.MediaSessionControllerHolder.INSTANCE.mediaSession.release();
     }
 
     public class PlayBinder extends Binder {

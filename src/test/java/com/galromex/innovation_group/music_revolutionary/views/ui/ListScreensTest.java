@@ -73,8 +73,12 @@ public class ListScreensTest {
         db.favoriteMusic(7, 2000);
         waitUntil(() -> db.getSongFavorite(0).blockingFirst().size() == 2);
         MainActivity main = Host.startApp();
+        androidx.fragment.app.Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.container);
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow(); // a new view, same fragment
         main.findViewById(R.id.menu_recent).performClick();
         PlayListActivity history = next(PlayListActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // one tap, one screen
         waitUntil(() -> ids(history.songs).equals(List.of(9, 3)));
         assertEquals("Nghe gần đây", ((SongListBinding) history.binding).title.getText().toString());
         main.findViewById(R.id.menu_favorite).performClick();
@@ -159,6 +163,7 @@ public class ListScreensTest {
         waitUntil(() -> screen.songs.size() == 15 && empty.getVisibility() == View.GONE);
         search(screen.binding.searchView, "không có bài này");
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, screen.adapter.getItemCount()); // the earlier results go
         int[] at = new int[2];
         empty.getLocationInWindow(at);
         View window = screen.getWindow().getDecorView();
@@ -166,7 +171,7 @@ public class ListScreensTest {
             window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + empty.getWidth() / 2f, at[1] + empty.getHeight() / 2f, 0));
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong()); // the old rows under it play nothing
+        assertNull(MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong()); // a tap on it plays nothing
     }
 
     @Test

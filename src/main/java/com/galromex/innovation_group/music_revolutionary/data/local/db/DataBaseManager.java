@@ -182,12 +182,13 @@ public class DataBaseManager implements DataHelper {
 
                     @Override
                     public void onComplete() {
-
+                        ToastUtils.show("Đã thêm bài hát vào playlist");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("insert", "fail");
+                        ToastUtils.show("Không thể thêm bài hát vào playlist");
                     }
                 });
     }
@@ -237,8 +238,9 @@ public class DataBaseManager implements DataHelper {
                 if (aBoolean) {
                     message = "Bài hát đã tồn tại trong playlist!";
                 } else {
+                    // insertMusic tells whether the song was added once the insert ends.
                     insertMusic(songPlayList);
-                    message = "Đã thêm bài hát vào playlist";
+                    return;
                 }
                 // Exactly one toast is shown in either branch.
                 ToastUtils.show(message);
@@ -322,7 +324,8 @@ public class DataBaseManager implements DataHelper {
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("update", "fail");
+                ToastUtils.show("Không thể đổi tên playlist");
             }
         });
     }

@@ -22,11 +22,11 @@ public class MusicViewModel extends BaseLifecycleViewModel {
 
 
     /**
-     * The flag flips first and the database is updated to match the new value. With no song, only
-     * the flag changes.
+     * The flag flips first, an unset flag counting as false, and the database is updated to match
+     * the new value. With no song, only the flag changes.
      */
     public void toggleFavorite() {
-        this.favorite.setValue(!this.favorite.getValue());
+        this.favorite.setValue(!Boolean.TRUE.equals(this.favorite.getValue()));
 
         if (song != null) {
             if (this.favorite.getValue()) {
