@@ -42,12 +42,12 @@ public class MusicPlayer {
   public DataBaseManager database;
   public AudioFocusListener audioFocusListener;
   public MediaPlayer mediaPlayer;
-  public VolumeFader notificationHelper;
+  public VolumeFader volumeFader;
   /**
    * State moves IDLE to PREPARING in playAt, to PLAYING in play, to PAUSE in stop, and back to
    * IDLE in stopPlayback.
    */
-  public int state = 0;
+  public int state = STATE_IDLE;
 
   static final int STATE_IDLE = 0;
   private static final int STATE_PREPARING = 1;
@@ -72,19 +72,19 @@ public class MusicPlayer {
   }
 
   /**
-   * @param byNotifier if true, playback fades out instead of pausing at once
+   * @param fadeOut if true, playback fades out instead of pausing at once
    */
-  public void stop(boolean removeFocus, boolean byNotifier) {
+  public void stop(boolean removeFocus, boolean fadeOut) {
     // A no-op unless playing, which keeps unregisterReceiver paired with the registerReceiver call
     // in play.
     if (!isPlaying()) return;
 
-    if (byNotifier) {
+    if (fadeOut) {
       // Pending fades are cleared first so an earlier fade-in cannot override this fade-out.
-      notificationHelper.handler.removeCallbacks(notificationHelper.fadeInRunnable);
-      notificationHelper.handler.removeCallbacks(notificationHelper.fadeOutRunnable);
+      volumeFader.handler.removeCallbacks(volumeFader.fadeInRunnable);
+      volumeFader.handler.removeCallbacks(volumeFader.fadeOutRunnable);
 
-      notificationHelper.handler.post(notificationHelper.fadeOutRunnable);
+      volumeFader.handler.post(volumeFader.fadeOutRunnable);
     } else {
       mediaPlayer.pause();
     }
@@ -187,7 +187,7 @@ public class MusicPlayer {
     }
   }
 
-  public void play(boolean requestFocus) {
+  public void play(boolean fadeIn) {
     // Acts only from preparing or paused. When focus is refused nothing starts, but the volume
     // step below still runs.
     if (!isPreparing() && !isPaused()) return;
@@ -218,13 +218,13 @@ public class MusicPlayer {
     }
 
     // the flag selects a fade-in instead of restoring full volume at once
-    if (requestFocus) {
-      notificationHelper.handler.removeCallbacks(notificationHelper.fadeInRunnable);
-      notificationHelper.handler.removeCallbacks(notificationHelper.fadeOutRunnable);
+    if (fadeIn) {
+      volumeFader.handler.removeCallbacks(volumeFader.fadeInRunnable);
+      volumeFader.handler.removeCallbacks(volumeFader.fadeOutRunnable);
 
-      notificationHelper.handler.post(notificationHelper.fadeInRunnable);
+      volumeFader.handler.post(volumeFader.fadeInRunnable);
     } else {
-      notificationHelper.mediaPlayer.setVolume(1f, 1f);
+      volumeFader.mediaPlayer.setVolume(1f, 1f);
     }
   }
 

@@ -63,10 +63,10 @@ public class PlayService extends Service {
         musicPlayer.database = ((AppComponentImpl) MusicApp.appComponent).dataBaseManager.get();
         musicPlayer.context = getApplicationContext();
         musicPlayer.audioFocusListener = new AudioFocusListener(this);
-        // The player is created first because PlayerHelper and the listeners below take it, or the
+        // The player is created first because VolumeFader and the listeners below take it, or the
         // MusicPlayer now holding it.
-        MediaPlayer player = musicPlayer.mediaPlayer = new MediaPlayer();
-        musicPlayer.notificationHelper = new VolumeFader(player);
+        musicPlayer.mediaPlayer = new MediaPlayer();
+        musicPlayer.volumeFader = new VolumeFader(musicPlayer.mediaPlayer);
         // Player callbacks are posted to the main thread.
         musicPlayer.handler = new Handler(Looper.getMainLooper());
         musicPlayer.becomingNoisyReceiver = new MusicReceiver();
