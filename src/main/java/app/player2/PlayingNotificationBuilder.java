@@ -57,7 +57,7 @@ public class PlayingNotificationBuilder extends NotificationBuilder {
 
         // Built before the text, colour and image calls below, which all change these same
         // RemoteViews objects.
-        Notification notification1 = builder.build();
+        Notification builtNotification = builder.build();
         notificationBigLayout.setTextViewText(R.id.notify_song, song.title);
         notificationBigLayout.setTextViewText(R.id.notify_artist_album, "Bolero");
         notification.setTextViewText(R.id.notify_song, song.title);
@@ -84,12 +84,12 @@ public class PlayingNotificationBuilder extends NotificationBuilder {
 
         // The bitmap is set on both layouts before the built notification is posted. A failed load
         // leaves the one posted just below, without the cover.
-        updateNotification(notification1);
+        updateNotification(builtNotification);
         LoadImageUtils.load(service, com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.songsource.example/data/upload/") + song.icon, R.drawable.album_empty_bg_day, new LoadImgListener() {
             @Override public void onLoadSuccess(Bitmap bitmap) {
                 notificationBigLayout.setImageViewBitmap(R.id.notify_image, bitmap);
                 notification.setImageViewBitmap(R.id.notify_image, bitmap);
-                updateNotification(notification1);
+                updateNotification(builtNotification);
             }
         });
     }

@@ -7,6 +7,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.galromex.innovation_group.music_revolutionary.R;
 
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
@@ -18,14 +19,14 @@ public class NotificationItem extends BaseNotificationItem {
 
     private final NotificationCompat.Builder builder;
 
-    public NotificationItem(int id, String title, String desc, String CHANNEL_ID) {
+    public NotificationItem(int id, String title, String desc, String channelId) {
         super(id, title, desc);
 
-        // From API 26 a channel id is required, and CHANNEL_ID must name a channel that already
+        // From API 26 a channel id is required, and channelId must name a channel that already
         // exists, for example one made with NotifyUtils.createNotificationChannel. Older versions
         // get no channel and set lights and low priority directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this.builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), CHANNEL_ID);
+            this.builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), channelId);
         } else {
             this.builder = new NotificationCompat.Builder(FileDownloadHelper.getAppContext(), (String) null);
             builder.setDefaults(Notification.DEFAULT_LIGHTS);
@@ -43,36 +44,36 @@ public class NotificationItem extends BaseNotificationItem {
         // unlisted status leaves desc empty and does not touch the progress values.
         String desc = "";
         switch (status) {
-            case 1:
+            case FileDownloadStatus.pending:
                 builder.setProgress(getTotal(), getSofar(), true);
                 desc += " pending";
                 break;
-            case -2:
+            case FileDownloadStatus.paused:
                 builder.setProgress(getTotal(), getSofar(), false);
                 desc += " paused";
                 break;
-            case 6:
+            case FileDownloadStatus.started:
                 builder.setProgress(getTotal(), getSofar(), true);
                 desc += " started";
                 break;
-            case -1:
+            case FileDownloadStatus.error:
                 builder.setProgress(getTotal(), getSofar(), false);
                 desc += " error";
                 break;
-            case 3:
+            case FileDownloadStatus.progress:
                 // For status 3 the last flag follows whether getTotal() is still zero or less.
                 builder.setProgress(getTotal(), getSofar(), getTotal() <= 0);
                 desc += " progress";
                 break;
-            case -3:
+            case FileDownloadStatus.completed:
                 builder.setProgress(getTotal(), getSofar(), false);
                 desc += " completed";
                 break;
-            case 5:
+            case FileDownloadStatus.retry:
                 builder.setProgress(getTotal(), getSofar(), true);
                 desc += " retry";
                 break;
-            case -4:
+            case FileDownloadStatus.warn:
                 // Status -4 passes zeros instead of the current counts.
                 builder.setProgress(0, 0, true);
                 desc += " warn";

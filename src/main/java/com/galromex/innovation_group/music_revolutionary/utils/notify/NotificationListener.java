@@ -11,9 +11,9 @@ public class NotificationListener extends FileDownloadNotificationListener {
 
     private final String channelId;
 
-    public NotificationListener(String CHANNEL_ID, FileDownloadNotificationHelper listener) {
-        super(listener);
-        this.channelId = CHANNEL_ID;
+    public NotificationListener(String channelId, FileDownloadNotificationHelper helper) {
+        super(helper);
+        this.channelId = channelId;
     }
 
     @Override
