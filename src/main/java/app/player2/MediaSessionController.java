@@ -6,8 +6,6 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import com.galromex.innovation_group.music_revolutionary.service.PlayService;
 
-import java.util.ArrayList;
-
 public class MediaSessionController {
     public PlayService service;
     public MediaSessionCompat mediaSession;

@@ -16,9 +16,6 @@ public final class ErrorAsFalse implements io.reactivex.functions.Function {
      */
     @Override
     public final Object apply(Object o) {
-        // The cast throws ClassCastException for a non-Throwable argument; null passes and still
-        // gives false.
-        Throwable error = (Throwable) o;
         // Luôn trả về false khi xảy ra lỗi.
         return Boolean.FALSE;
     }

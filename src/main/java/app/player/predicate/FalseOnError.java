@@ -16,9 +16,6 @@ public final class FalseOnError implements io.reactivex.functions.Function {
      */
     @Override
     public final Object apply(Object o) {
-        // The cast throws ClassCastException for a non-Throwable argument; a null argument passes
-        // and still gives false.
-        Throwable error = (Throwable) o;
         // Trả về giá trị false khi xảy ra lỗi.
         return Boolean.FALSE;
     }

@@ -1,7 +1,5 @@
 package app.player.predicate;
 
-import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
-
 /**
  * Hàm kiểm tra xem một đối tượng PlayList có khác null hay không.
  *
@@ -12,13 +10,12 @@ public final class PlayListNotNull implements io.reactivex.functions.Function {
     public static final PlayListNotNull INSTANCE = new PlayListNotNull();
 
     /**
-     * A null argument gives false instead of throwing, and a non-null argument that is not a
-     * PlayList throws ClassCastException.
+     * A null argument gives false instead of throwing.
      */
     @Override
     public final Object apply(Object o) {
         // Kiểm tra xem đối tượng PlayList có khác null hay không.
-        if ((PlayList) o != null) {
+        if (o != null) {
             // Nếu đối tượng không null, trả về true.
             return true;
         } else {

@@ -1,7 +1,5 @@
 package app.player.predicate;
 
-import com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList;
-
 /**
  * Đây là một hàm để kiểm tra xem một đối tượng PlayList không phải là null.
  */
@@ -11,12 +9,11 @@ public final class PlayListNotNullAlt implements io.reactivex.functions.Function
     public static final PlayListNotNullAlt INSTANCE = new PlayListNotNullAlt();
 
     /**
-     * Behaves like PlayListNotNull: null gives false, and a non-PlayList argument throws
-     * ClassCastException.
+     * Behaves like PlayListNotNull: null gives false.
      */
     @Override
     public final Object apply(Object o) {
         // Kiểm tra xem đối tượng PlayList có khác null hay không.
-        return (PlayList) o != null;
+        return o != null;
     }
 }

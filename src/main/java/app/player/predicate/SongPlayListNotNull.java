@@ -1,7 +1,5 @@
 package app.player.predicate;
 
-import com.galromex.innovation_group.music_revolutionary.data.model.db.SongPlayList;
-
 /**
  * Đối tượng hàm dùng để kiểm tra xem một SongPlayList có khác null hay không.
  */
@@ -11,11 +9,11 @@ public final class SongPlayListNotNull implements io.reactivex.functions.Functio
     public static final SongPlayListNotNull INSTANCE = new SongPlayListNotNull();
 
     /**
-     * Null gives false; a non-null argument that is not a SongPlayList throws ClassCastException.
+     * Null gives false.
      */
     @Override
     public final Object apply(Object o) {
         // Trả về true nếu đối tượng SongPlayList không null, ngược lại trả về false
-        return (SongPlayList) o != null;
+        return o != null;
     }
 }
