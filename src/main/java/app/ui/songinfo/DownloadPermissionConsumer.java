@@ -53,13 +53,13 @@ public final class DownloadPermissionConsumer implements io.reactivex.functions.
                 } else {
                     PlayService playService = activity.playService;
                     if (!song.link.isEmpty()) {
-                        // Each download replaces the service's listener and lifecycle. The song id
+                        // Each download replaces the service's listener and queue set. The song id
                         // is used as the notification channel id.
                         playService.notificationListener = new NotificationListener(String.valueOf(song.id), playService.notificationQueue);
-                        playService.lifecycle = new FileDownloadQueueSet(playService.notificationListener);
+                        playService.downloadQueueSet = new FileDownloadQueueSet(playService.notificationListener);
                         NotifyUtils
                                 .createNotificationChannel(String.valueOf(song.id), "Filedownloader", MusicApp.appContext);
-                        FileDownloadQueueSet lifecycle = playService.lifecycle;
+                        FileDownloadQueueSet lifecycle = playService.downloadQueueSet;
                         BaseDownloadTask[] tasks = new BaseDownloadTask[1];
                         FileDownloader downloader = FileDownloader.getImpl();
                         String url = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.media.example/api/music/mp3/box/0/");

@@ -46,7 +46,7 @@ public class PlayService extends Service {
     public Handler mainHandler;
 
     public NotificationListener notificationListener;
-    public FileDownloadQueueSet lifecycle;
+    public FileDownloadQueueSet downloadQueueSet;
 
     public FileDownloadNotificationHelper<NotificationItem> notificationQueue;
 
