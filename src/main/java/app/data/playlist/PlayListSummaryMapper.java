@@ -35,8 +35,6 @@ public final class PlayListSummaryMapper implements io.reactivex.functions.Funct
         // The fallback PlayList carries only the name, with no count or icon.
         PlayList emptyPlayList = new PlayList(playList.name);
         Maybe<PlayList> withFallback = zipped.defaultIfEmpty(emptyPlayList);
-        // If the composed source implements b_2, its b() result is returned directly. Otherwise it
-        // is wrapped in f_2.
         return withFallback.toFlowable();
     }
 }

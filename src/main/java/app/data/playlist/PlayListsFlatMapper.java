@@ -25,8 +25,6 @@ public final class PlayListsFlatMapper implements io.reactivex.functions.Functio
         // name.
         int bufferSize = io.reactivex.Flowable.bufferSize();
         io.reactivex.Flowable flatMapped = source.flatMap(mapper, false, bufferSize, bufferSize);
-        // A source implementing f_2 is read at once through call(). Null yields d_2.c, and any
-        // other value goes through k with the mapper.
         return flatMapped.toList();
     }
 }

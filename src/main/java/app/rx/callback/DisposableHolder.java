@@ -6,7 +6,7 @@ public class DisposableHolder {
     public CompositeDisposable disposables;
 
     public DisposableHolder() {
-        // Each holder creates its own b_2. The field stays public and reassignable.
+        // Each holder creates its own CompositeDisposable. The field stays public and reassignable.
         this.disposables = new CompositeDisposable();
     }
 }

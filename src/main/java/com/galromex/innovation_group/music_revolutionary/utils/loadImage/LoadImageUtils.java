@@ -15,8 +15,8 @@ import com.bumptech.glide.request.transition.Transition;
 
 public class LoadImageUtils {
     /**
-     * Loads url as a Bitmap and passes it to listener. The listener is called only from b, with
-     * the loaded bitmap. placeHolder is used for both i and e.
+     * Loads url as a Bitmap and passes it to listener. The listener is called only from
+     * onResourceReady, with the loaded bitmap. placeHolder is used for both placeholder and error.
      */
     @SuppressLint("CheckResult")
     public static void load(Context mContext, String url, int placeHolder, final LoadImgListener listener) {

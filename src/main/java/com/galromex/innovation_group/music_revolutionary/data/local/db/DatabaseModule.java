@@ -14,7 +14,8 @@ public class DatabaseModule {
                 "dbNhacDo.db");
         builder.createFromAsset("databases/dbNhacDo.db");
         builder.fallbackToDestructiveMigration();
-        // g is set only while a debugger is attached; otherwise it is left untouched.
+        // allowMainThreadQueries is set only while a debugger is attached; otherwise it is left
+        // untouched.
         if (Debug.isDebuggerConnected())
             builder.allowMainThreadQueries();
         return builder.build();

@@ -31,8 +31,8 @@ public final class MusicDataBase_Impl extends MusicDataBase {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // These CREATE statements and the expected column maps in g must describe the same tables;
-        // editing one without the other makes g report a mismatch.
+        // These CREATE statements and the expected column maps in onValidateSchema must describe the
+        // same tables; editing one without the other makes onValidateSchema report a mismatch.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `DSNhac` (`id` INTEGER NOT NULL, `idUpdate` INTEGER NOT NULL, `title` TEXT, `titleAscii` TEXT, `icon` TEXT, `link` TEXT, `catId` INTEGER NOT NULL, `visiter` INTEGER NOT NULL, `active` INTEGER NOT NULL, `favorite` INTEGER NOT NULL, `playTime` TEXT, `timeFavorite` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `playList` (`name` TEXT NOT NULL, `count` INTEGER NOT NULL, `cover` TEXT, `timeCreate` INTEGER NOT NULL, PRIMARY KEY(`name`))");
         // Deleting or renaming a playList row carries through to its songPlayList rows. DSNhac

@@ -313,7 +313,8 @@ public final class PlayListDao_Impl implements PlayListDao {
           } else {
             _result = null;
           }
-          // A missing playlist is reported as an e_2 carrying the SQL, never as a null value.
+          // A missing playlist is reported as an EmptyResultSetException carrying the SQL, never as a
+          // null value.
           if (_result == null) {
             throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }

@@ -181,7 +181,7 @@ public final class SongDao_Impl implements SongDao {
       }
 
       // The bound statement stays alive for the whole life of the callable. It is only passed to
-      // _statement.x() when the callable is finalized, not at the end of call().
+      // _statement.release() when the callable is finalized, not at the end of call().
       @Override
       public void finalize() {
         _statement.release();

@@ -144,8 +144,8 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
           } else {
             _result = null;
           }
-          // A missing pair surfaces as an e_2 error carrying the SQL text, never as null. Callers
-          // see "not in playlist" only through the error path.
+          // A missing pair surfaces as an EmptyResultSetException carrying the SQL text, never as
+          // null. Callers see "not in playlist" only through the error path.
           if(_result == null) {
             throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
