@@ -17,8 +17,7 @@ public final class PlayListSummaryMapper implements io.reactivex.functions.Funct
     public final Object apply(final Object o) {
         final PlayListLocalSource localSource = this.localSource;
         PlayList playList = (PlayList) o;
-        String name = playList.name;
-        Maybe<Song> lastMusic = localSource.songPlayListDao.getLastMusicInPlayList(name);
+        Maybe<Song> lastMusic = localSource.songPlayListDao.getLastMusicInPlayList(playList.name);
         Maybe<Integer> musicCount = localSource.songPlayListDao.getCountMusicFromPlayList(playList.name);
         PlayListSummaryCombiner combiner = new PlayListSummaryCombiner(localSource, playList);
         // Both sources are checked before zipping, lastMusic first, so the message names the null

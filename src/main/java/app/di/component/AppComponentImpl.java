@@ -412,7 +412,7 @@ public final class AppComponentImpl implements AppInjector {
             }
             Collections.unmodifiableMap(merged);
         }
-        AppPreferencesHelper helper = appPreferencesHelper.get();
+        appPreferencesHelper.get();
     }
 
     /**

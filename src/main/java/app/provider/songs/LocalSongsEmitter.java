@@ -39,14 +39,10 @@ public class LocalSongsEmitter implements ObservableOnSubscribe<List<File>> {
     // A missing folder ends the stream with an error, while an empty folder emits an empty list
     // and completes.
     if (files != null) {
-      ObservableEmitter<List<File>> createEmitter = emitter;
-      createEmitter.onNext(Arrays.asList(files));
+      emitter.onNext(Arrays.asList(files));
       // complete the stream unless it has already been disposed
-      if (!createEmitter.isDisposed()) {
-        try {
-          createEmitter.onComplete();
-        } finally {
-        }
+      if (!emitter.isDisposed()) {
+        emitter.onComplete();
       }
     } else {
       emitter.onError(new Throwable());

@@ -20,12 +20,9 @@ public final class FavoriteSongsProviderFactory implements javax.inject.Provider
     
     @Override
     public Object get() {
-        final LocalSongsModule repository = repositoryProvider.get();
-        
-        final FavoriteSongsProvider instance = new FavoriteSongsProvider(repository);
-        final DisposableHolder holder = helperProvider.get();
+        final FavoriteSongsProvider instance = new FavoriteSongsProvider(repositoryProvider.get());
         // Until this assignment the instance has no holder, so it is returned only after it.
-        instance.holder = holder;
+        instance.holder = helperProvider.get();
         return instance;
     }
     

@@ -20,12 +20,9 @@ public final class PlayListPageProviderFactory implements javax.inject.Provider 
     
     @Override
     public Object get() {
-        final LocalSongsModule repository = repositoryProvider.get();
-        
-        final PlayListPageProvider instance = new PlayListPageProvider(repository);
-        final DisposableHolder holder = helperProvider.get();
+        final PlayListPageProvider instance = new PlayListPageProvider(repositoryProvider.get());
         // Until this assignment the instance has no holder, so it is returned only after it.
-        instance.holder = holder;
+        instance.holder = helperProvider.get();
         return instance;
     }
     

@@ -20,12 +20,9 @@ public final class PlayListSongsProviderFactory implements javax.inject.Provider
     
     @Override
     public Object get() {
-        final LocalSongsModule repository = repositoryProvider.get();
-        
-        final PlayListSongsProvider instance = new PlayListSongsProvider(repository);
-        final DisposableHolder holder = helperProvider.get();
+        final PlayListSongsProvider instance = new PlayListSongsProvider(repositoryProvider.get());
         // Until this assignment the instance has no holder, so it is returned only after it.
-        instance.holder = holder;
+        instance.holder = helperProvider.get();
         return instance;
     }
     

@@ -20,12 +20,9 @@ public final class SongsProviderFactory implements javax.inject.Provider {
     
     @Override
     public Object get() {
-        final LocalSongsModule repository = repositoryProvider.get();
-        
-        final SongsProvider instance = new SongsProvider(repository);
-        final DisposableHolder holder = helperProvider.get();
+        final SongsProvider instance = new SongsProvider(repositoryProvider.get());
         // Until this assignment the instance has no holder, so it is returned only after it.
-        instance.holder = holder;
+        instance.holder = helperProvider.get();
         return instance;
     }
     

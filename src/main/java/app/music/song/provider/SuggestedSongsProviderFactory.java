@@ -20,12 +20,9 @@ public final class SuggestedSongsProviderFactory implements javax.inject.Provide
     
     @Override
     public Object get() {
-        final LocalSongsModule repository = repositoryProvider.get();
-        
-        final SuggestedSongsProvider instance = new SuggestedSongsProvider(repository);
-        final DisposableHolder holder = helperProvider.get();
+        final SuggestedSongsProvider instance = new SuggestedSongsProvider(repositoryProvider.get());
         // Until this assignment the instance has no holder, so it is returned only after it.
-        instance.holder = holder;
+        instance.holder = helperProvider.get();
         return instance;
     }
     

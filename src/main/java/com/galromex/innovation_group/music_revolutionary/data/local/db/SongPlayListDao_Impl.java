@@ -101,8 +101,7 @@ public final class SongPlayListDao_Impl implements SongPlayListDao {
     } finally {
       __db.endTransaction();
       // Release the shared statement so it can be reused
-      final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteSongInPlayList;
-      _preparedStmt.release(_stmt);
+      __preparedStmtOfDeleteSongInPlayList.release(_stmt);
     }
   }
 

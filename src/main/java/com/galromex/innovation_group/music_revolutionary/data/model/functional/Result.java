@@ -32,7 +32,7 @@ public class Result<T> {
     public static <T> Result<T> fromResponse(BaseResponse<T> response){
         // Only status 200 counts as success. Any other status becomes an APIError with code
         // "error" and the whole response text as its message.
-        if(response.getStatus() == 200){
+        if(response.getStatus() == BaseResponse.STATUS_SUCCESS){
             return fromData(response.getData());
         }else{
             return new Result<>(null,new Failure.APIError("error",response.toString()));
