@@ -22,8 +22,8 @@ public class SuggestedSongsProvider extends SongUseCase {
     public io.reactivex.Observable createSource(final Object parameter) {
         final Map parameters = (Map) parameter;
         int cateID = (Integer) parameters.get("cate_id");
-        int offset = (Integer) parameters.get("OFF_SET");
-        return repository.database.getSongSuggest(cateID, offset).map(
+        int limit = (Integer) parameters.get("OFF_SET");
+        return repository.database.getSongSuggest(cateID, limit).map(
                 Result::fromData)
             .subscribeOn(io.reactivex.schedulers.Schedulers.computation());
     }

@@ -112,7 +112,7 @@ public class DataBaseManager implements DataHelper {
     }
 
     @Override
-    public void editPlayList(String oldName, String newName) {
+    public void editPlayList(String newName, String oldName) {
         // The rename runs only after this first, empty action completes.
         io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
@@ -127,8 +127,8 @@ public class DataBaseManager implements DataHelper {
 
             @Override
             public void onComplete() {
-                // This argument order matches updatePlayList, which takes newName first.
-                updatePlayList(newName,oldName);
+                // This argument order matches updatePlayList, which takes oldName first.
+                updatePlayList(oldName,newName);
             }
 
             @Override
@@ -304,12 +304,12 @@ public class DataBaseManager implements DataHelper {
     }
 
     @Override
-    public void updatePlayList(String newName, String oldName) {
-        // newName comes first here, the reverse of editPlayList.
+    public void updatePlayList(String oldName, String newName) {
+        // oldName comes first here, the reverse of editPlayList.
         io.reactivex.Completable.fromAction(new io.reactivex.functions.Action() {
             @Override
             public void run() {
-                playListDao.updatePlayList(newName, oldName);
+                playListDao.updatePlayList(oldName, newName);
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.CompletableObserver() {
             @Override
@@ -339,11 +339,11 @@ public class DataBaseManager implements DataHelper {
     }
 
     @Override
-    public Single<Boolean> checkExist(String link) {
+    public Single<Boolean> checkExist(String idMusic) {
 
-        // Yields true only when the DAO returns a song for the link. A throwable yields false, so
+        // Yields true only when the DAO returns a song for the id. A throwable yields false, so
         // an error looks the same as absence.
-        return songDao.checkMusicExist(link)
+        return songDao.checkMusicExist(idMusic)
                 .map(song -> song != null)
                 .onErrorReturn(throwable -> false);
     }
@@ -363,18 +363,18 @@ public class DataBaseManager implements DataHelper {
     }
 
     @Override
-    public Observable<List<Song>> getSong(int limit, int offset) {
-        return songDao.getSong(limit, offset);
+    public Observable<List<Song>> getSong(int catId, int offset) {
+        return songDao.getSong(catId, offset);
     }
 
     @Override
-    public Observable<List<Song>> getSongFavorite(int limit) {
-        return songDao.getSongFavorite(limit);
+    public Observable<List<Song>> getSongFavorite(int offset) {
+        return songDao.getSongFavorite(offset);
     }
 
     @Override
-    public Observable<List<Song>> getSongInHistory(int limit) {
-        return songDao.getSongInHistory(limit);
+    public Observable<List<Song>> getSongInHistory(int offset) {
+        return songDao.getSongInHistory(offset);
     }
 
     @Override
@@ -383,12 +383,12 @@ public class DataBaseManager implements DataHelper {
     }
 
     @Override
-    public Observable<List<Song>> getSongSearch(String name, int limit) {
-        return songDao.getSongSearch(name, limit);
+    public Observable<List<Song>> getSongSearch(String name, int offset) {
+        return songDao.getSongSearch(name, offset);
     }
 
     @Override
-    public Observable<List<Song>> getSongSuggest(int limit, int offset) {
-        return songDao.getSongSuggest(limit, offset);
+    public Observable<List<Song>> getSongSuggest(int catId, int limit) {
+        return songDao.getSongSuggest(catId, limit);
     }
 }

@@ -14,23 +14,23 @@ import java.util.List;
  * The checks and list queries return streams. The void methods give the caller no result.
  */
 public interface DataHelper {
-    Single<Boolean> checkExist(String link);
+    Single<Boolean> checkExist(String idMusic);
 
     Single<Boolean> checkExistPlayList(String namePlayList);
 
     Flowable<List<PlayList>> getAllPlayList();
 
-    Observable<List<Song>> getSong(int limit, int offset);
+    Observable<List<Song>> getSong(int catId, int offset);
 
-    Observable<List<Song>> getSongFavorite(int limit);
+    Observable<List<Song>> getSongFavorite(int offset);
 
-    Observable<List<Song>> getSongInHistory(int limit);
+    Observable<List<Song>> getSongInHistory(int offset);
 
     Flowable<List<Song>> getSongInPlayList(String name);
 
-    Observable<List<Song>> getSongSearch(String name, int limit);
+    Observable<List<Song>> getSongSearch(String name, int offset);
 
-    Observable<List<Song>> getSongSuggest(int limit, int offset);
+    Observable<List<Song>> getSongSuggest(int catId, int limit);
 
     void createPlayList(PlayList playList);
 
@@ -39,10 +39,10 @@ public interface DataHelper {
     void deleteSongInPlayList(int idSong, String namePlayList);
 
     /**
-     * oldName comes first, while updatePlayList takes newName first. Swapping the two renames in
+     * newName comes first, while updatePlayList takes oldName first. Swapping the two renames in
      * the wrong direction.
      */
-    void editPlayList(String oldName, String newName);
+    void editPlayList(String newName, String oldName);
 
     void favoriteMusic(int idMusic, long time);
 
@@ -56,5 +56,5 @@ public interface DataHelper {
 
     void unFavoriteMusic(int idMusic);
 
-    void updatePlayList(String newName, String oldName);
+    void updatePlayList(String oldName, String newName);
 }

@@ -8,26 +8,26 @@ import io.reactivex.Single;
 import java.util.List;
 
 public interface SongDao {
-    Observable<List<Song>> getSongFavorite(int limit);
+    Observable<List<Song>> getSongFavorite(int offset);
 
-    Observable<List<Song>> getSongInHistory(int limit);
+    Observable<List<Song>> getSongInHistory(int offset);
 
     int addMusicInHistory(int idNhac, long currentTimeMillis);
 
-    Observable<List<Song>> getSongSearch(String keyword, int limit);
+    Observable<List<Song>> getSongSearch(String keyword, int offset);
 
     Observable<Song> getSong(int id);
 
     Observable<List<Song>> getSongSuggest(int catId,int limit);
 
     /**
-     * The one-argument getSong takes an id; this overload takes a category id and a row limit.
+     * The one-argument getSong takes an id; this overload takes a category id and a row offset.
      */
-    Observable<List<Song>> getSong(int catId, int limit);
+    Observable<List<Song>> getSong(int catId, int offset);
 
     int favoriteMusic(int idNhac,long timeFavorite);
 
     int unFavoriteMusic(int idNhac);
 
-    Single<Song> checkMusicExist(String title);
+    Single<Song> checkMusicExist(String idMusic);
 }

@@ -6,8 +6,8 @@ public class EventObserver<T> implements Observer<Event<T>> {
 
     private NotHandledDataListener<T> listener;
 
-    public EventObserver(NotHandledDataListener<T> event){
-        listener = event;
+    public EventObserver(NotHandledDataListener<T> listener){
+        this.listener = listener;
     }
 
     /**
