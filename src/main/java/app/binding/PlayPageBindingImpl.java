@@ -160,7 +160,7 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
 
         // Mask 0x12 means the alarm changed or this is the initial bind.
         if ((dirtyFlags & 0x12L) != 0) {
-            LiveData alarmActive = MusicApp.initialized;
+            LiveData alarmActive = MusicApp.alarmActive;
             // Re-registers slot 1 so later value changes reach onChangeAlarmActive.
             updateLiveDataRegistration(1, alarmActive);
 

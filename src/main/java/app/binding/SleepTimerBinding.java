@@ -23,7 +23,7 @@ import com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAd
 import com.galromex.innovation_group.music_revolutionary.views.ui.alarm.AlarmViewModel;
 
 /**
- * Binds the sleep-timer layout to an AlarmViewModel. Dirty bits: 1 means MusicApp.initialized
+ * Binds the sleep-timer layout to an AlarmViewModel. Dirty bits: 1 means MusicApp.alarmActive
  * changed, 2 means alarmEnabled changed, 4 means the view model was replaced, and 8 means a full
  * rebind. Click sources 1 to 3 are the ids given to the PositionClickListener instances in the
  * constructor.
@@ -62,7 +62,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
     }
 
     private SleepTimerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 observed fields: slot 0 is MusicApp.initialized and slot 1 is alarmEnabled, the same
+        // 2 observed fields: slot 0 is MusicApp.alarmActive and slot 1 is alarmEnabled, the same
         // slots onFieldChange checks.
         super(bindingComponent, root, 2, (TextView) bindings[9], (RadioGroup) bindings[3], (ImageView) bindings[6], (EditText) bindings[8], (RadioButton) bindings[14], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioButton) bindings[13], (LinearLayout) bindings[4], (SwitchCompat) bindings[2], (TextView) bindings[1], (TextView) bindings[10]);
         this.tvHeader.setTag(null);
@@ -124,11 +124,11 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             this.mDirtyFlags = 0L;
         }
         AlarmViewModel alarmViewModel = this.mViewModel;
-        // Bit 1: MusicApp.initialized changed, bit 8: full rebind.
+        // Bit 1: MusicApp.alarmActive changed, bit 8: full rebind.
         long initializedDirty = 9L & dirtyFlags;
         boolean initialized;
         if (initializedDirty != 0L) {
-            LiveData initializedData = MusicApp.initialized;
+            LiveData initializedData = MusicApp.alarmActive;
             // Registers only when its bits are set, so slot 0 keeps observing the same LiveData
             // between passes.
             updateLiveDataRegistration(0, initializedData);

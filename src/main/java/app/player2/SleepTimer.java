@@ -8,7 +8,7 @@ import com.galromex.innovation_group.music_revolutionary.MusicApp;
 
 /**
  * Counts down on handler, reports the remaining time to listener every second and stops playback
- * at zero. MusicApp.initialized is true while it runs.
+ * at zero. MusicApp.alarmActive is true while it runs.
  */
 public class SleepTimer {
     public Context context;
@@ -38,13 +38,13 @@ public class SleepTimer {
     public void start(long millis) {
         handler.removeCallbacks(tick);
         endTime = SystemClock.elapsedRealtime() + millis;
-        MusicApp.initialized.setValue(Boolean.TRUE);
+        MusicApp.alarmActive.setValue(Boolean.TRUE);
         handler.post(tick);
     }
 
     public void cancel() {
         handler.removeCallbacks(tick);
-        MusicApp.initialized.setValue(Boolean.FALSE);
+        MusicApp.alarmActive.setValue(Boolean.FALSE);
     }
 
     public interface SleepTimerListener {

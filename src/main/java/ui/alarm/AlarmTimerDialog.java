@@ -75,9 +75,9 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
     public void setupViews() {
         // Assigning the field replaces any listener set earlier on the shared timer.
         SleepTimer.SleepTimerManager.INSTANCE.listener = this;
-        // Restores the selection only when minutes are stored and MusicApp.initialized yields
+        // Restores the selection only when minutes are stored and MusicApp.alarmActive yields
         // true.
-        if (prefs.getInt("TIMER", 0) != 0 && MusicApp.initialized.getValue().booleanValue()) {
+        if (prefs.getInt("TIMER", 0) != 0 && MusicApp.alarmActive.getValue().booleanValue()) {
 
             // The stored minutes map to buttons out of order: 15 to rbTwo, 30 to rbThree, 60 to
             // rbFour, 120 to rbOne. Other values leave the group unchanged.
@@ -120,10 +120,10 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
                     if (b) {
                         applyTimerChoice(AlarmTimerDialog.this, binding.rgRepeat.getCheckedRadioButtonId());
                     } else {
-                        // Turning off cancels the timer and passes false to MusicApp.initialized,
+                        // Turning off cancels the timer and passes false to MusicApp.alarmActive,
                         // which turns off the restore in setupViews.
                         SleepTimer.SleepTimerManager.INSTANCE.cancel();
-                        MusicApp.initialized.setValue(Boolean.FALSE);
+                        MusicApp.alarmActive.setValue(Boolean.FALSE);
                     }
                 }
             }

@@ -19,7 +19,7 @@ public class MusicApp extends DaggerApplication {
     /**
      * True while the sleep timer is running; SleepTimer sets it.
      */
-    public static MutableLiveData<Boolean> initialized = new MutableLiveData<>(false);
+    public static MutableLiveData<Boolean> alarmActive = new MutableLiveData<>(false);
     private static HttpProxyCacheServer videoCacheServer;
 
     public static synchronized HttpProxyCacheServer getVideoCacheServer(Context context) {

@@ -140,7 +140,7 @@ public final class Host {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        MusicApp.initialized = new MutableLiveData<>(false);
+        MusicApp.alarmActive = new MutableLiveData<>(false);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(240000, 0));
     }
 
