@@ -10,19 +10,19 @@ import app.rx.callback.DisposableHolder;
 public final class HistorySongsProviderFactory implements javax.inject.Provider {
     public final javax.inject.Provider<LocalSongsModule> repositoryProvider;
     
-    public final javax.inject.Provider<DisposableHolder> helperProvider;
+    public final javax.inject.Provider<DisposableHolder> holderProvider;
     
     public HistorySongsProviderFactory(final javax.inject.Provider<LocalSongsModule> repositoryProvider,
-                                       final javax.inject.Provider<DisposableHolder> helperProvider) {
+                                       final javax.inject.Provider<DisposableHolder> holderProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.helperProvider = helperProvider;
+        this.holderProvider = holderProvider;
     }
     
     @Override
     public Object get() {
         final HistorySongsProvider instance = new HistorySongsProvider(repositoryProvider.get());
         // Until this assignment the instance has no holder, so it is returned only after it.
-        instance.holder = helperProvider.get();
+        instance.holder = holderProvider.get();
         return instance;
     }
     
