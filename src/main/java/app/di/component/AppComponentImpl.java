@@ -106,24 +106,24 @@ public final class AppComponentImpl implements AppInjector {
     public DatabaseModule_ProvidePlayListDaoFactory playListDaoProvider;
 
     public DatabaseModule_ProvideSongPlayListDaoFactory songPlayListDaoProvider;
-    public SuggestedSongsProviderFactory playListRepositoryProvider;
+    public SuggestedSongsProviderFactory suggestedSongsProviderFactory;
     public HomeViewModelProvider homeViewModelProvider;
 
-    public PlayListPageProviderFactory playViewModelProvider;
+    public PlayListPageProviderFactory playListPageProviderFactory;
     public ListSongViewModelProvider listSongViewModelProvider;
     public PlayViewModelFactory playViewModelHelper;
     public InfoSongViewModelFactory infoSongViewModelHelper;
-    public DatabaseHolderFactory songLoader;
-    public SearchSongsProviderFactory songListRepository;
+    public DatabaseHolderFactory databaseHolderFactory;
+    public SearchSongsProviderFactory searchSongsProviderFactory;
     public SearchViewModelFactory searchViewModelHelper;
-    public SongsProviderFactory favoriteHelper;
-    public HistorySongsProviderFactory playListHelper;
-    public PlayListSongsProviderFactory playListViewModelHelper;
-    public FavoriteSongsProviderFactory songHelper;
+    public SongsProviderFactory songsProviderFactory;
+    public HistorySongsProviderFactory historySongsProviderFactory;
+    public PlayListSongsProviderFactory playListSongsProviderFactory;
+    public FavoriteSongsProviderFactory favoriteSongsProviderFactory;
     public PlayListViewModelFactory playListViewModelProvider;
     public CreatePlayListViewModelFactory createPlayListViewModelProvider;
-    public PlaylistViewModelFactory songListViewModelHelper;
-    public PlayListLocalSourceFactory playListSongLoader;
+    public PlaylistViewModelFactory playlistViewModelFactory;
+    public PlayListLocalSourceFactory playListLocalSourceFactory;
     public SelectPlayListViewModelFactory selectPlayListViewModelProvider;
     public MyPlayListViewModelFactory myPlayListViewModelProvider;
 
@@ -196,7 +196,7 @@ public final class AppComponentImpl implements AppInjector {
      * This field and the three below hold DoubleCheck providers once the constructor finishes, so
      * their get calls return one instance per component.
      */
-    public Provider<DisposableHolder> musicServiceProvider;
+    public Provider<DisposableHolder> disposableHolderProvider;
     public Provider<AppPreferencesHelper> appPreferencesHelper;
     public Provider<MusicDataBase> musicDataBase;
     public Provider<DataBaseManager> dataBaseManager;
@@ -273,48 +273,48 @@ public final class AppComponentImpl implements AppInjector {
         this.songRepository = new LocalSongsModuleFactory(context, dataBaseManager, songDaoProvider);
         // One DisposableHolder is shared by every song provider factory built below. Anything
         // those providers register on it outlives a single screen.
-        this.musicServiceProvider = DoubleCheck.provider(DisposableHolderProvider.INSTANCE);
-        this.playListRepositoryProvider = new SuggestedSongsProviderFactory(songRepository, musicServiceProvider);
-        this.homeViewModelProvider = new HomeViewModelProvider(playListRepositoryProvider);
-        this.playViewModelProvider = new PlayListPageProviderFactory(songRepository, musicServiceProvider);
-        this.listSongViewModelProvider = new ListSongViewModelProvider(playViewModelProvider);
+        this.disposableHolderProvider = DoubleCheck.provider(DisposableHolderProvider.INSTANCE);
+        this.suggestedSongsProviderFactory = new SuggestedSongsProviderFactory(songRepository, disposableHolderProvider);
+        this.homeViewModelProvider = new HomeViewModelProvider(suggestedSongsProviderFactory);
+        this.playListPageProviderFactory = new PlayListPageProviderFactory(songRepository, disposableHolderProvider);
+        this.listSongViewModelProvider = new ListSongViewModelProvider(playListPageProviderFactory);
         this.playViewModelHelper = new PlayViewModelFactory(dataBaseManager);
         this.infoSongViewModelHelper = new InfoSongViewModelFactory(dataBaseManager);
         // The search chain takes its input from this holder rather than from songRepository.
-        this.songLoader = new DatabaseHolderFactory(dataBaseManager);
-        this.songListRepository = new SearchSongsProviderFactory(songLoader, musicServiceProvider);
-        this.searchViewModelHelper = new SearchViewModelFactory(songListRepository);
-        this.playListHelper = new HistorySongsProviderFactory(songRepository, musicServiceProvider);
-        this.playListViewModelHelper = new PlayListSongsProviderFactory(songRepository, musicServiceProvider);
-        this.favoriteHelper = new SongsProviderFactory(songRepository, musicServiceProvider);
-        this.songHelper = new FavoriteSongsProviderFactory(songRepository, musicServiceProvider);
+        this.databaseHolderFactory = new DatabaseHolderFactory(dataBaseManager);
+        this.searchSongsProviderFactory = new SearchSongsProviderFactory(databaseHolderFactory, disposableHolderProvider);
+        this.searchViewModelHelper = new SearchViewModelFactory(searchSongsProviderFactory);
+        this.historySongsProviderFactory = new HistorySongsProviderFactory(songRepository, disposableHolderProvider);
+        this.playListSongsProviderFactory = new PlayListSongsProviderFactory(songRepository, disposableHolderProvider);
+        this.songsProviderFactory = new SongsProviderFactory(songRepository, disposableHolderProvider);
+        this.favoriteSongsProviderFactory = new FavoriteSongsProviderFactory(songRepository, disposableHolderProvider);
         // The playlist view model factory takes the history, playlist-songs, songs and favourite
         // factories assigned just above, in this argument order.
         this.playListViewModelProvider =
                 new PlayListViewModelFactory(
                         dataBaseManager,
-                        playListHelper,
-                        playListViewModelHelper,
-                        favoriteHelper,
-                        songHelper);
+                        historySongsProviderFactory,
+                        playListSongsProviderFactory,
+                        songsProviderFactory,
+                        favoriteSongsProviderFactory);
         this.createPlayListViewModelProvider = new CreatePlayListViewModelFactory(dataBaseManager);
         // The two DAO factories passed here are the uncached ones, while the manager is the cached
         // one.
-        this.playListSongLoader =
+        this.playListLocalSourceFactory =
                 new PlayListLocalSourceFactory(playListDaoProvider, dataBaseManager, songPlayListDaoProvider);
         // This helper must exist before the select and my-playlist view model factories, which
         // both take it.
-        this.songListViewModelHelper =
-                new PlaylistViewModelFactory(playListSongLoader, musicServiceProvider);
+        this.playlistViewModelFactory =
+                new PlaylistViewModelFactory(playListLocalSourceFactory, disposableHolderProvider);
         this.selectPlayListViewModelProvider =
-                new SelectPlayListViewModelFactory(songListViewModelHelper, dataBaseManager);
+                new SelectPlayListViewModelFactory(playlistViewModelFactory, dataBaseManager);
         this.myPlayListViewModelProvider =
-                new MyPlayListViewModelFactory(songListViewModelHelper, dataBaseManager);
-        // This reuses playListHelper and playListViewModelHelper, so those two must stay assigned
-        // before this line.
+                new MyPlayListViewModelFactory(playlistViewModelFactory, dataBaseManager);
+        // This reuses historySongsProviderFactory and playListSongsProviderFactory, so those two
+        // must stay assigned before this line.
         this.infoPlayListViewModelProvider =
                 new InfoPlayListViewModelFactory(
-                        dataBaseManager, playListHelper, playListViewModelHelper);
+                        dataBaseManager, historySongsProviderFactory, playListSongsProviderFactory);
         // Thirteen is the expected entry count and matches the puts below; keep it in step when a
         // view model is added or removed. The raw Provider casts skip the compile-time check that
         // a value yields a ViewModel, and the map never checks a value against its key. A factory
