@@ -3,7 +3,7 @@ package ui.base;
 import com.galromex.innovation_group.music_revolutionary.views.ui.main.MainActivity;
 
 /**
- * Binds f.a.a.a_2 to MainActivity and adds no members.
+ * Binds dagger.android.AndroidInjector.Builder to MainActivity and adds no members.
  */
 public abstract class MainActivityBase extends dagger.android.AndroidInjector.Builder {
 }

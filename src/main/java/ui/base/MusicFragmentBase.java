@@ -3,7 +3,7 @@ package ui.base;
 import app.playlist.create.CreatePlayListDialogFragment;
 
 /**
- * Binds f.a.a.a_2 to CreatePlayListDialogFragment and adds no members.
+ * Binds dagger.android.AndroidInjector.Builder to CreatePlayListDialogFragment and adds no members.
  */
 public abstract class MusicFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

@@ -3,7 +3,7 @@ package ui.base;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListActivity;
 
 /**
- * Binds f.a.a.a_2 to PlayListActivity and adds no members.
+ * Binds dagger.android.AndroidInjector.Builder to PlayListActivity and adds no members.
  */
 public abstract class PlayListActivityBase extends dagger.android.AndroidInjector.Builder {
 }

@@ -3,7 +3,7 @@ package ui.base;
 import app.ui.playlist.select.SelectPlayListDialogFragment;
 
 /**
- * Binds f.a.a.a_2 to SelectPlayListDialogFragment and adds no members.
+ * Binds dagger.android.AndroidInjector.Builder to SelectPlayListDialogFragment and adds no members.
  */
 public abstract class PlayerFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

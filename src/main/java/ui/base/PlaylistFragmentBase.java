@@ -3,7 +3,7 @@ package ui.base;
 import app.ui.songinfo.InfoSongFragment;
 
 /**
- * Binds f.a.a.a_2 to InfoSongFragment and adds no members.
+ * Binds dagger.android.AndroidInjector.Builder to InfoSongFragment and adds no members.
  */
 public abstract class PlaylistFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

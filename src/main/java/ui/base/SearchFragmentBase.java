@@ -3,7 +3,7 @@ package ui.base;
 import app.ui.play.PlayFragment;
 
 /**
- * Binds f.a.a.a_2 to PlayFragment and adds no members.
+ * Binds dagger.android.AndroidInjector.Builder to PlayFragment and adds no members.
  */
 public abstract class SearchFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

@@ -3,7 +3,7 @@ package ui.base;
 import app.ui.home.HomeFragment;
 
 /**
- * Binds f.a.a.a_2 to HomeFragment and adds no members.
+ * Binds dagger.android.AndroidInjector.Builder to HomeFragment and adds no members.
  */
 public abstract class SongListFragmentBase extends dagger.android.AndroidInjector.Builder {
 }

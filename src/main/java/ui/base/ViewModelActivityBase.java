@@ -3,7 +3,7 @@ package ui.base;
 import ui.alarm.AlarmTimerDialog;
 
 /**
- * Binds f.a.a.a_2 to AlarmTimerDialog and adds no members.
+ * Binds dagger.android.AndroidInjector.Builder to AlarmTimerDialog and adds no members.
  */
 public abstract class ViewModelActivityBase extends dagger.android.AndroidInjector.Builder {
 }
