@@ -12,7 +12,7 @@ public final class CreatePlayListViewModelFactory implements Provider {
         this.dbManagerProvider = dbManagerProvider2;
     }
 
-    @Override // h.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // The database manager is set as a field after construction, so the constructor cannot use
         // it.

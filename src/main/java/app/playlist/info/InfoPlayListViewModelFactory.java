@@ -26,7 +26,7 @@ public final class InfoPlayListViewModelFactory implements Provider {
         this.songRepoProvider = songRepoProvider2;
     }
 
-    @Override // h.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // The arguments must stay in the constructor order: database, history, playlist songs.
         return new InfoPlayListViewModel(this.dbManagerProvider.get(), this.playListRepoProvider.get(), this.songRepoProvider.get());

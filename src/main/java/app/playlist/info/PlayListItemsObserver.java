@@ -11,7 +11,7 @@ import java.util.List;
 public final class PlayListItemsObserver implements Observer {
     public final InfoPlayListBottomSheet fragment;
 
-    @Override // c.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         InfoPlayListBottomSheet sheet = this.fragment;
         List items = (List) obj;

@@ -14,7 +14,7 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayL
 public final class PlayListDataObserver implements Observer {
     public final PlayListViewModel viewModel;
 
-    @Override // c.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // The view model is read through its MusicDbViewModel type to reach the songs field.
         MusicDbViewModel musicDbViewModel = this.viewModel;

@@ -15,7 +15,7 @@ import java.util.List;
 public final class PlayListPageObserver implements Observer {
     public final PlayListViewModel viewModel;
 
-    @Override // c.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         PlayListViewModel playListViewModel = this.viewModel;
         Result result = (Result) obj;

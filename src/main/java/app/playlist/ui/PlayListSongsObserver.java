@@ -13,7 +13,7 @@ import java.util.List;
 public final class PlayListSongsObserver implements Observer {
     public final PlayListActivity activity;
 
-    @Override // c.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         PlayListActivity playlistActivity = this.activity;
         List items = (List) obj;

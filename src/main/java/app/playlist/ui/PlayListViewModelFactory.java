@@ -32,7 +32,7 @@ public final class PlayListViewModelFactory implements Provider {
         this.songListRepoProvider = songListRepoProvider2;
     }
 
-    @Override // h.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // The arguments must stay in the PlayListViewModel constructor order: database, history,
         // playlist songs, songs, favorites. Each provider is asked once per call.

@@ -103,15 +103,15 @@ public class InfoSongFragment extends BaseBottomSheetFragment<InfoSongBinding, I
                 builder.setNegativeButton(t, negative);
                 builder.show();
                 break;
-            // Case 8 does nothing except fall through to A0() below.
+            // Case 8 does nothing except fall through to dismiss() below.
             case 8:
                 break;
-            // Unknown ids return early and skip the A0() call that every handled case reaches.
+            // Unknown ids return early and skip the dismiss() call that every handled case reaches.
             default:
                 return;
         }
         // Case 17 also reaches this call right after showing the dialog, and each dialog button
-        // calls A0() again.
+        // calls dismiss() again.
         dismiss();
     }
 

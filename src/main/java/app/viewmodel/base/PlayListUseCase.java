@@ -44,12 +44,12 @@ public abstract class PlayListUseCase<R, P> extends ResultViewModel<R, P> {
             }
         };
         Scheduler ioScheduler = io.reactivex.schedulers.Schedulers.io();
-        // g.a.d0.a.c is read on every call. When it is null, this stops before any wrapper is
+        // Schedulers.io() is read on every call. When it is null, this stops before any wrapper is
         // built.
         if (ioScheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        // requests go through the subscribe scheduler unless the source is a g.a.a0.e.b.b_2
+        // requests go through the subscribe scheduler unless the source is a FlowableCreate
         Flowable<Result<R>> observed = observable.subscribeOn(ioScheduler).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         JobLoadingConsumer loadingConsumer = new JobLoadingConsumer(callback);
         // The loading consumer wraps the already-scheduled chain, so onLoading passes through the
@@ -58,7 +58,7 @@ public abstract class PlayListUseCase<R, P> extends ResultViewModel<R, P> {
         io.reactivex.functions.Consumer<Result<R>> onSuccess = callback::onSuccess;
         io.reactivex.functions.Consumer<Throwable> onError = callback::onError;
         Disposable disposable = withLoading.subscribe(onSuccess, onError);
-        // c runs before the holder is touched. A null holder then throws NullPointerException with
+        // subscribe runs before the holder is touched. A null holder then throws NullPointerException with
         // the subscription already started.
         holder.disposables.add(disposable);
         return disposable;

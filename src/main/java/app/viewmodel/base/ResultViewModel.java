@@ -28,7 +28,7 @@ public abstract class ResultViewModel<R, P> {
 
     public void cancel() {
         Disposable disposable = currentDisposable.get();
-        // Cancel acts only when the disposable is still held and l() is false. Otherwise the
+        // Cancel acts only when the disposable is still held and isDisposed() is false. Otherwise the
         // reference is left unchanged.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

@@ -46,7 +46,7 @@ public abstract class SongUseCase<R, P> extends ResultViewModel<R, P> {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         LoadingConsumer loadingConsumer = new LoadingConsumer(callback);
-        // The loading consumer sits ahead of j, so onLoading is signalled through the same
+        // The loading consumer sits ahead of subscribe, so onLoading is signalled through the same
         // callback as the data.
         Disposable disposable = observed.doOnSubscribe(loadingConsumer)
                 .subscribe(callback::onSuccess, callback::onError);

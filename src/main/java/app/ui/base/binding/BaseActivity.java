@@ -48,7 +48,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         VM extends BaseLifecycleViewModel> extends dagger.android.support.DaggerAppCompatActivity {
 
     /**
-     * Optional. When null, onCreate builds a default factory once, keeps it in f and uses it
+     * Optional. When null, onCreate builds a default factory once, keeps it in mDefaultFactory and uses it
      * instead.
      */
     public ViewModelProvider.Factory viewModelFactory;
@@ -121,7 +121,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         ViewModel model = new ViewModelProvider(store, factory).get(key, viewModelClass);
         // A stored model of the right class is reused. Otherwise a new one replaces the entry, and
-        // g() is called on any model it displaces.
+        // onCleared() is called on any model it displaces.
         viewModel = (VM) model;
         binding.setVariable(15, viewModel);
         binding.setLifecycleOwner(this);
@@ -198,7 +198,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     @Override
     public void onBackPressed() {
         // Back first hides a shown play fragment. Otherwise subclasses may intercept it before
-        // g.a() runs.
+        // super.onBackPressed() runs.
         if (!(fragment != null && fragmentShowing)) {
             if (!onBackIntercepted()) {
                 super.onBackPressed();

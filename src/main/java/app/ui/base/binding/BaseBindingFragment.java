@@ -37,7 +37,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Marks the lifecycle call as handled without running the parent implementation
+        // Marks the lifecycle call as handled, which is all the parent implementation does
         super.onActivityCreated( savedInstanceState);
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
             modelClass = BaseLifecycleViewModel.class;
         viewModel = (VM) new ViewModelProvider(this, viewModelFactory).get(modelClass);
 
-        // A null Q throws here, before the binding is given a lifecycle owner.
+        // A null view lifecycle owner throws here, before the binding is given a lifecycle owner.
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         if (viewLifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class BaseLifecycleViewModel extends PagedViewModel implements LifecycleObserver, LifecycleOwner {
     /**
-     * The registry is built from this object and returned by a(), so this view model serves as its
+     * The registry is built from this object and returned by getLifecycle(), so this view model serves as its
      * own lifecycle owner.
      */
     public LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);

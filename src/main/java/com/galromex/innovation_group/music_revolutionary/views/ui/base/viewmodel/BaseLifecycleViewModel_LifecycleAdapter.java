@@ -20,7 +20,7 @@ public class BaseLifecycleViewModel_LifecycleAdapter implements GeneratedAdapter
   public void callMethods(LifecycleOwner owner, Lifecycle.Event event,
       boolean onAny, MethodCallsLogger logger) {
     // With no logger, every matching handler runs. With a logger, a handler runs only when
-    // logger.a accepts its name.
+    // logger.approveCall accepts its name.
     boolean hasLogger = logger != null;
     // Catch-all calls are ignored, since each handler reacts only to its own event.
     if (onAny) {
