@@ -127,20 +127,20 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
    */
   @Override
   public final void onItemClick(int _position, View _view) {
-    // Code 1 sets page 9 and code 2 sets page 0. Other codes do nothing, and a null view model
+    // Code 1 sets event 9 and code 2 sets event 0. Other codes do nothing, and a null view model
     // makes both branches a no-op.
     switch (_position) {
       case 1: {
         PagedViewModel viewModel = mListSongViewModel;
         if (viewModel != null) {
-          viewModel.setPage(9);
+          viewModel.setEvent(9);
         }
         break;
       }
       case 2: {
         PagedViewModel viewModel1 = mListSongViewModel;
         if (viewModel1 != null) {
-          viewModel1.setPage(0);
+          viewModel1.setEvent(0);
         }
         break;
       }

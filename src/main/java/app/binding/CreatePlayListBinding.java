@@ -15,7 +15,7 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.creat
 
 /**
  * Dirty bits: 0x1 name, 0x2 description, 0x4 count, 0x8 title, 0x10 view model, 0x20 full rebind.
- * Click source 1 sets page 16 and source 2 sets page 5.
+ * Click source 1 sets event 16 and source 2 sets event 5.
  */
 public class CreatePlayListBinding
         extends AbstractCreatePlayListBinding
@@ -63,7 +63,7 @@ public class CreatePlayListBinding
             {
                 PagedViewModel pagedViewModel = this.viewModel;
                 if (pagedViewModel != null) {
-                    pagedViewModel.setPage(5);
+                    pagedViewModel.setEvent(5);
                 }
             }
         }
@@ -71,7 +71,7 @@ public class CreatePlayListBinding
         {
             PagedViewModel pagedViewModel = this.viewModel;
             if (pagedViewModel != null) {
-                pagedViewModel.setPage(16);
+                pagedViewModel.setEvent(16);
             }
         }
     }

@@ -107,28 +107,28 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
         if (position == 1) {
             HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.setPage(10);
+                homeViewModel.setEvent(10);
             }
             return;
         }
         if (position == 2) {
             HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.setPage(12);
+                homeViewModel.setEvent(12);
             }
             return;
         }
         if (position == 3) {
             HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.setPage(11);
+                homeViewModel.setEvent(11);
             }
             return;
         }
         if (position == 4) {
             HomeViewModel homeViewModel = this.homeViewModel;
             if (homeViewModel != null) {
-                homeViewModel.setPage(13);
+                homeViewModel.setEvent(13);
             }
             return;
         }

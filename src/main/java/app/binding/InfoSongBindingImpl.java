@@ -341,7 +341,7 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
 
 
-                    androidDataBindingViewModel.setPage(1);
+                    androidDataBindingViewModel.setEvent(1);
                 }
                 break;
             }
@@ -355,7 +355,7 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
 
 
-                    androidDataBindingViewModel.setPage(6);
+                    androidDataBindingViewModel.setEvent(6);
                 }
                 break;
             }
@@ -369,7 +369,7 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
 
 
-                    androidDataBindingViewModel.setPage(17);
+                    androidDataBindingViewModel.setEvent(17);
                 }
                 break;
             }
@@ -383,7 +383,7 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
 
 
-                    androidDataBindingViewModel.setPage(21);
+                    androidDataBindingViewModel.setEvent(21);
                 }
                 break;
             }

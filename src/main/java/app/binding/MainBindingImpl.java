@@ -73,10 +73,10 @@ public class MainBindingImpl extends MainBinding implements PositionClickListene
    */
   @Override
   public final void onItemClick(int _position, View _view) {
-    // Every click sets page 0 whatever the code. A null view model makes the click a no-op.
+    // Every click sets event 0 whatever the code. A null view model makes the click a no-op.
     PagedViewModel viewModel = mMainViewModel;
     if (viewModel != null) {
-      viewModel.setPage(0);
+      viewModel.setEvent(0);
     }
   }
 

@@ -159,34 +159,34 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
    */
   @Override
   public final void onItemClick(int _position, View _view) {
-    // Previous sets page 4, repeat sets 3, next sets 1 and play sets 2. Unknown codes do nothing,
+    // Previous sets event 4, repeat sets 3, next sets 1 and play sets 2. Unknown codes do nothing,
     // and a null view model makes every click a no-op.
     switch (_position) {
       case 1: {
         PagedViewModel viewModel = mPlayViewModel;
         if (viewModel != null) {
-          viewModel.setPage(4);
+          viewModel.setEvent(4);
         }
         break;
       }
       case 2: {
         PagedViewModel viewModel1 = mPlayViewModel;
         if (viewModel1 != null) {
-          viewModel1.setPage(3);
+          viewModel1.setEvent(3);
         }
         break;
       }
       case 3: {
         PagedViewModel viewModel2 = mPlayViewModel;
         if (viewModel2 != null) {
-          viewModel2.setPage(1);
+          viewModel2.setEvent(1);
         }
         break;
       }
       case 4: {
         PagedViewModel viewModel3 = mPlayViewModel;
         if (viewModel3 != null) {
-          viewModel3.setPage(2);
+          viewModel3.setEvent(2);
         }
         break;
       }

@@ -93,7 +93,7 @@ public class PlayListBinding extends PlayListBaseBinding
 
     /**
      * The view model is read at click time, so one set after binding is still used. With none set,
-     * a click does nothing; otherwise it asks for page 16.
+     * a click does nothing; otherwise it asks for event 16.
      */
     @Override
     public final void onItemClick(int sourceId, View currentView) {
@@ -102,7 +102,7 @@ public class PlayListBinding extends PlayListBaseBinding
         mViewModelIsNull = (mViewModel) != (null);
         if (mViewModelIsNull) {
 
-            mViewModel.setPage(16);
+            mViewModel.setEvent(16);
         }
     }
 

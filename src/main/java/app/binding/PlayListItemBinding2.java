@@ -84,8 +84,8 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
                 // Until setVariable stores a view model under id 15, every click is a no-op.
                 androidDataBindingViewModelJavaLangObjectNull = (androidDataBindingViewModel) != (null);
                 if (androidDataBindingViewModelJavaLangObjectNull) {
-                    // Each layout passes its own page value: info 18, cover 19, count 20.
-                    androidDataBindingViewModel.setPage(18);
+                    // Each layout passes its own event value: info 18, cover 19, count 20.
+                    androidDataBindingViewModel.setEvent(18);
                 }
                 break;
             }
@@ -97,7 +97,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
 
                 androidDataBindingViewModelJavaLangObjectNull1 = (androidDataBindingViewModel1) != (null);
                 if (androidDataBindingViewModelJavaLangObjectNull1) {
-                    androidDataBindingViewModel1.setPage(19);
+                    androidDataBindingViewModel1.setEvent(19);
                 }
                 break;
             }
@@ -109,7 +109,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
 
                 androidDataBindingViewModelJavaLangObjectNull2 = (androidDataBindingViewModel2) != (null);
                 if (androidDataBindingViewModelJavaLangObjectNull2) {
-                    androidDataBindingViewModel2.setPage(20);
+                    androidDataBindingViewModel2.setEvent(20);
                 }
                 break;
             }

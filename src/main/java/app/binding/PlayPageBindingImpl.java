@@ -89,14 +89,14 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
         if (position == 1) {
             PlayViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPage(5);
+                viewModel.setEvent(5);
             }
             return;
         }
         if (position == 2) {
             PlayViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.setPage(14);
+                viewModel.setEvent(14);
             }
             return;
         }

@@ -137,7 +137,7 @@ public class SearchBinding extends SearchBaseBinding
     }
 
     /**
-     * A click on the frame asks for page 0; with no view model it does nothing.
+     * A click on the frame asks for event 0; with no view model it does nothing.
      */
     @Override
     public final void onItemClick(int sourceId, View currentView) {
@@ -146,7 +146,7 @@ public class SearchBinding extends SearchBaseBinding
         mViewModelIsNull = (mViewModel) != (null);
         if (mViewModelIsNull) {
 
-            mViewModel.setPage(0);
+            mViewModel.setEvent(0);
         }
     }
 

@@ -16,7 +16,7 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.selec
 
 /**
  * Dirty bits: 1 means the view model was replaced and 2 means a full rebind. The title click
- * (source 1) sets page 16 and the count click (source 2) sets page 5.
+ * (source 1) sets event 16 and the count click (source 2) sets event 5.
  */
 public class SelectPlayListBinding
         extends AbstractSelectPlayListBinding
@@ -75,7 +75,7 @@ public class SelectPlayListBinding
             {
                 PagedViewModel pagedViewModel = this.viewModel;
                 if (pagedViewModel != null) {
-                    pagedViewModel.setPage(5);
+                    pagedViewModel.setEvent(5);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class SelectPlayListBinding
         {
             PagedViewModel pagedViewModel = this.viewModel;
             if (pagedViewModel != null) {
-                pagedViewModel.setPage(16);
+                pagedViewModel.setEvent(16);
             }
         }
     }

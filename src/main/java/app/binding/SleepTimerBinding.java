@@ -97,7 +97,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
                 }
                 PagedViewModel pagedViewModel = this.mViewModel;
                 if (pagedViewModel != null) {
-                    pagedViewModel.setPage(15);
+                    pagedViewModel.setEvent(15);
                 }
                 return;
             } else {

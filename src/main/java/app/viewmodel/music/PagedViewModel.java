@@ -13,7 +13,7 @@ public abstract class PagedViewModel extends ViewModel {
     public int pageSize;
     public io.reactivex.disposables.CompositeDisposable disposables;
     public MutableLiveData<Boolean> endReached;
-    public MutableLiveData<Integer> page;
+    public MutableLiveData<Integer> event;
     public MutableLiveData<Boolean> loading;
     public MutableLiveData<Boolean> empty;
     public MutableLiveData<Boolean> refreshing;
@@ -26,7 +26,7 @@ public abstract class PagedViewModel extends ViewModel {
         pageSize = 15;
         offset = 0;
         endReached = new MutableLiveData<>();
-        page = new MutableLiveData<>();
+        event = new MutableLiveData<>();
         loading = new MutableLiveData<>();
         empty = new MutableLiveData<>();
         refreshing = new MutableLiveData<>();
@@ -55,7 +55,7 @@ public abstract class PagedViewModel extends ViewModel {
         }
     }
 
-    public void setPage(int i) {
-        page.setValue(i);
+    public void setEvent(int code) {
+        event.setValue(code);
     }
 }

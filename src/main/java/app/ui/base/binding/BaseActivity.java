@@ -127,9 +127,9 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();
 
-        // View-model page changes reach onFragmentVisibility, which shows the play fragment on
+        // View-model events reach onFragmentVisibility, which shows the play fragment on
         // VISIBLE.
-        viewModel.page.observe(this, new FragmentVisibilityObserver(this));
+        viewModel.event.observe(this, new FragmentVisibilityObserver(this));
 
         getLifecycle(). addObserver(viewModel);
 

@@ -78,7 +78,7 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
         binding.executePendingBindings();
 
 
-        viewModel.page.observe(viewLifecycleOwner, new ProgressObserver(this));
+        viewModel.event.observe(viewLifecycleOwner, new ProgressObserver(this));
 
        getLifecycle(). addObserver(viewModel);
 

@@ -70,7 +70,7 @@ public abstract class BaseBottomSheetFragment<BINDING extends ViewDataBinding,VM
         binding.executePendingBindings();
 
         // Events are observed with this fragment as owner and routed to onViewModelEvent.
-        viewModel.page.observe(this, new SheetEventObserver(this));
+        viewModel.event.observe(this, new SheetEventObserver(this));
 
         getLifecycle(). addObserver(viewModel);
 

@@ -65,7 +65,7 @@ public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM exte
 
         // Events are observed with this fragment as owner. Subclasses that override
         // onViewModelEvent decide whether event 5 still closes the dialog.
-        viewModel.page.observe(this, new DialogEventObserver(this));
+        viewModel.event.observe(this, new DialogEventObserver(this));
 
         getLifecycle(). addObserver(viewModel);
 
