@@ -60,10 +60,10 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     public BINDING binding;
     public VM viewModel;
     /**
-     * Adapter from createPlaybackTimer. It stays null unless a subclass overrides that method, so
+     * Adapter from createListAdapter. It stays null unless a subclass overrides that method, so
      * the observers null-check it.
      */
-    public BaseListAdapter playbackTimer;
+    public BaseListAdapter listAdapter;
 
     /**
      * True while the play fragment is shown. Back presses read it to decide between hiding the
@@ -127,8 +127,8 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();
 
-        // View-model events reach onFragmentVisibility, which shows the play fragment on
-        // VISIBLE.
+        // View-model events reach onViewModelEvent, which shows the play fragment on
+        // event 0.
         viewModel.event.observe(this, new FragmentVisibilityObserver(this));
 
         getLifecycle(). addObserver(viewModel);
@@ -149,10 +149,10 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
 
         // Called once here whatever the refreshing state is. ReadyObserver calls it again on every
         // true.
-        onPlaybackReady();
+        loadData();
 
         // Created after the observers are registered. They null-check this because it can be null.
-        playbackTimer = createPlaybackTimer();
+        listAdapter = createListAdapter();
 
 
 
@@ -225,7 +225,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         viewModel.endReached.observe(this, new PlaybackObserver(this));
     }
 
-    public void onPlaybackReady() {
+    public void loadData() {
 
     }
 
@@ -240,7 +240,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
      *
      * @return Implementation of BaseListAdapter, or null if adapter not required.
      */
-    public BaseListAdapter createPlaybackTimer() {
+    public BaseListAdapter createListAdapter() {
         return null;
     }
 
@@ -297,10 +297,10 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
 
 
     /**
-     * Only View.VISIBLE has an effect here; other values are ignored.
+     * Only event 0 has an effect here; other values are ignored.
      */
-    public void onFragmentVisibility(int visibility) {
-        if (visibility == View.VISIBLE) {
+    public void onViewModelEvent(int event) {
+        if (event == 0) {
             showFragment();
         }
     }

@@ -3,7 +3,7 @@ package app.ui.base.binding;
 import androidx.lifecycle.Observer;
 
 /**
- * Forwards fragment visibility changes to the activity.
+ * Forwards each view model event to the activity.
  */
 public class FragmentVisibilityObserver implements Observer<Integer> {
 
@@ -14,8 +14,8 @@ public class FragmentVisibilityObserver implements Observer<Integer> {
     }
 
     @Override
-    public void onChanged(Integer visibility) {
+    public void onChanged(Integer event) {
         // A null Integer throws on unboxing before this call reaches the activity.
-        activity.onFragmentVisibility(visibility);
+        activity.onViewModelEvent(event);
     }
 }

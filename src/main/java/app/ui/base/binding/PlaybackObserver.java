@@ -18,9 +18,9 @@ public final class PlaybackObserver implements Observer<Boolean> {
         // On true, removes the loading item and sets endReached. False or a missing adapter does
         // nothing, and null throws on unboxing.
         if (end) {
-            if (activity.playbackTimer != null) {
-                activity.playbackTimer.removeLoadingItem();
-                activity.playbackTimer.endReached = true;
+            if (activity.listAdapter != null) {
+                activity.listAdapter.removeLoadingItem();
+                activity.listAdapter.endReached = true;
             }
         }
     }

@@ -11,8 +11,8 @@ public class ProgressObserver implements Observer<Integer> {
     }
 
     @Override
-    public void onChanged(Integer visibility) {
+    public void onChanged(Integer event) {
         // Forwards every value unchanged as an event code; null throws on unboxing.
-        holder.onViewModelEvent(visibility);
+        holder.onViewModelEvent(event);
     }
 }

@@ -14,15 +14,15 @@ public final class ReadyObserver implements Observer<Boolean> {
     }
 
     @Override
-    public final void onChanged(Boolean ready) {
+    public final void onChanged(Boolean refreshing) {
         // On true, notifies the activity first, then clears endReached if an adapter exists. False
         // does nothing.
-        if (ready) {
+        if (refreshing) {
 
-            activity.onPlaybackReady();
+            activity.loadData();
 
-            if (activity.playbackTimer != null) {
-                activity.playbackTimer.endReached = false;
+            if (activity.listAdapter != null) {
+                activity.listAdapter.endReached = false;
             }
         }
     }

@@ -93,7 +93,7 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     }
 
     @Override
-    public BaseListAdapter createPlaybackTimer() {
+    public BaseListAdapter createListAdapter() {
         return songAdapter;
     }
 
@@ -117,11 +117,11 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
 
     @Override
     public void onLoadMore() {
-        onPlaybackReady();
+        loadData();
     }
 
     @Override
-    public void onPlaybackReady() {
+    public void loadData() {
         // The category id is sent as "playlistId" and the view model's current offset as
         // "OFF_SET". The offset is read here but not advanced.
         ListSongViewModel model = viewModel;
@@ -162,7 +162,7 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     }
 
     @Override
-    public void onFragmentVisibility(int action) {
+    public void onViewModelEvent(int action) {
        // Action 0 opens the fragment. Action 9 plays a random song.
        if(action==0){
             showFragment();

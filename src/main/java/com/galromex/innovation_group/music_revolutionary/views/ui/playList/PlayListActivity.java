@@ -42,7 +42,7 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
     }
 
     @Override
-    public BaseListAdapter createPlaybackTimer() {
+    public BaseListAdapter createListAdapter() {
         return songAdapter;
     }
 
@@ -110,11 +110,11 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
 
     @Override
     public void onLoadMore() {
-        onPlaybackReady();
+        loadData();
     }
 
     @Override
-    public void onPlaybackReady(){
+    public void loadData(){
         // Recent and favourite songs page by the view model's offset. Downloaded songs load with
         // null. Any other type loads by playlist name.
         switch (listType) {

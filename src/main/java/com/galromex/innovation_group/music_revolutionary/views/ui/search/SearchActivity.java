@@ -76,7 +76,7 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
      * current offset.
      */
     @Override
-    public void onPlaybackReady() {
+    public void loadData() {
         SearchViewModel searchViewModel = viewModel;
         // The query passes through two UnicodeString conversions before the wildcards are added.
         // For example, a converted text "abc" becomes "%abc%".
@@ -104,17 +104,17 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
     }
 
     /**
-     * The song adapter itself is returned as the playback timer.
+     * The song adapter itself is returned as the list adapter.
      */
     @Override
-    public BaseListAdapter createPlaybackTimer() {
+    public BaseListAdapter createListAdapter() {
         return adapter;
     }
 
     @Override
     public void onLoadMore() {
         // Fetches the next page with the same query, at whatever offset the view model holds now.
-        onPlaybackReady();
+        loadData();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
         pagedViewModel.loading.setValue(Boolean.TRUE);
         pagedViewModel.offset = 0;
         adapter.endReached = false;
-        onPlaybackReady();
+        loadData();
     }
 
     @Override

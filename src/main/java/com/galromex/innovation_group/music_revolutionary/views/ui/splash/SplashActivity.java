@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity<LoadingBaseBinding, SplashViewM
     }
 
     @Override
-    public void onPlaybackReady() {
+    public void loadData() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
 
         // remote config settings with a minimum fetch interval of 0

@@ -55,7 +55,7 @@ public class MyPlayListActivity extends BaseActivity<PlayListBaseBinding, MyPlay
     }
 
     @Override
-    public void onPlaybackReady() {
+    public void loadData() {
         // Loads the playlists with no parameters; results arrive through the live data observed in
         // observeViewModel.
         viewModel.repository.execute(null);
@@ -67,7 +67,7 @@ public class MyPlayListActivity extends BaseActivity<PlayListBaseBinding, MyPlay
     }
 
     @Override
-    public void onFragmentVisibility(int type) {
+    public void onViewModelEvent(int type) {
         // DEFAULT_VALUE and 16 differ, so at most one branch runs for a given type.
         if (type == DEFAULT_VALUE) {
             showFragment();
