@@ -94,7 +94,7 @@ public class InfoPlayListBottomSheet extends BaseBottomSheetFragment<PlayListInf
         ((InfoPlayListViewModel) createViewModel()).songs.observe(this, new PlayListItemsObserver(this));
         InfoPlayListViewModel infoPlayListViewModel = (InfoPlayListViewModel) createViewModel();
         // The playlist name is the key for loading its songs.
-        infoPlayListViewModel.remoteRepository.execute(this.playList.name);
+        infoPlayListViewModel.playListRepository.execute(this.playList.name);
     }
 
     @Override

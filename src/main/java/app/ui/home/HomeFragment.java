@@ -93,7 +93,7 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
     public void observeViewModel() {
         // The observers are tied to the lifecycle of the fragment's view.
         super.observeViewModel();
-        ((HomeViewModel) this.viewModel).recentSongs.observe(getViewLifecycleOwner(), new SuggestSongsObserver(this));
+        ((HomeViewModel) this.viewModel).suggestSongs.observe(getViewLifecycleOwner(), new SuggestSongsObserver(this));
         ((HomeViewModel) this.viewModel).topSongs.observe(getViewLifecycleOwner(), new BannerObserver(this));
     }
 
@@ -102,20 +102,20 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
         HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
         // banner category id comes from remote config
         int bannerId = (int) FirebaseRemoteConfig.getInstance().getLong("banner");
-        // The banner request goes to remoteRepository, whose results reach topSongs and the
+        // The banner request goes to bannerRepository, whose results reach topSongs and the
         // banner.
         HashMap<String, Integer> bannerParams = new HashMap<>();
         bannerParams.put("cate_id", bannerId);
         bannerParams.put("OFF_SET", 5);
-        homeViewModel.remoteRepository.execute(bannerParams);
+        homeViewModel.bannerRepository.execute(bannerParams);
         HomeViewModel suggestViewModel = (HomeViewModel) this.viewModel;
         int suggestId = this.suggestCategory.id;
-        // The suggestion request goes to localRepository, whose results reach recentSongs and the
+        // The suggestion request goes to suggestRepository, whose results reach suggestSongs and the
         // song list. It differs from the banner request only in category id and OFF_SET (10 vs 5).
         HashMap<String, Integer> suggestParams = new HashMap<>();
         suggestParams.put("cate_id", suggestId);
         suggestParams.put("OFF_SET", 10);
-        suggestViewModel.localRepository.execute(suggestParams);
+        suggestViewModel.suggestRepository.execute(suggestParams);
     }
 
     @Override // app.ui.base.binding.BaseBindingFragment

@@ -7,8 +7,8 @@ import com.galromex.innovation_group.music_revolutionary.data.model.functional.R
 import com.galromex.innovation_group.music_revolutionary.views.ui.home.HomeViewModel;
 
 /**
- * Feeds recentSongs, which SuggestSongsObserver shows in the home song list. It then calls cancel
- * on localRepository, the repository onViewBound loads with the suggested category.
+ * Feeds suggestSongs, which SuggestSongsObserver shows in the home song list. It then calls cancel
+ * on suggestRepository, the repository onViewBound loads with the suggested category.
  */
 public final class HomeSongsObserver implements Observer {
     public final HomeViewModel viewModel;
@@ -23,8 +23,8 @@ public final class HomeSongsObserver implements Observer {
         Result result = (Result) obj;
         homeViewModel.handleResult(result);
         if (result.isSuccess()) {
-            ((MutableLiveData) homeViewModel.recentSongs).setValue(result.getData());
-            homeViewModel.localRepository.cancel();
+            ((MutableLiveData) homeViewModel.suggestSongs).setValue(result.getData());
+            homeViewModel.suggestRepository.cancel();
         }
     }
 }

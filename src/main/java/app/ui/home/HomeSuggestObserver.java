@@ -7,7 +7,7 @@ import com.galromex.innovation_group.music_revolutionary.data.model.functional.R
 import com.galromex.innovation_group.music_revolutionary.views.ui.home.HomeViewModel;
 
 /**
- * Feeds topSongs, which BannerObserver turns into the banner. remoteRepository is the one
+ * Feeds topSongs, which BannerObserver turns into the banner. bannerRepository is the one
  * onViewBound loads with the banner category.
  */
 public final class HomeSuggestObserver implements Observer {
@@ -24,7 +24,7 @@ public final class HomeSuggestObserver implements Observer {
         homeViewModel.handleResult(result);
         if (result.isSuccess()) {
             ((MutableLiveData) homeViewModel.topSongs).setValue(result.getData());
-            homeViewModel.remoteRepository.cancel();
+            homeViewModel.bannerRepository.cancel();
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * enabled.
  */
 public class SongAdapter extends BaseListAdapter<Song> {
-    public boolean favorite;
+    public boolean playing;
     public boolean loaded;
     public SongSelectListener listener;
     /**
@@ -84,21 +84,21 @@ public class SongAdapter extends BaseListAdapter<Song> {
     @Override // app.ui.base.adapter.BaseListAdapter
     public void onBindItem(BindingViewHolder<? extends ViewDataBinding, Song> bindingViewHolder, int position) {
         // Each adapter flag feeds a differently named binding variable: selectedPosition to
-        // downloaded, showOptions to playing, favorite to selected, showPlayCount to hidden. Only
+        // downloaded, showOptions to playing, playing to selected, showPlayCount to hidden. Only
         // the downloaded flag depends on the row position.
         if (bindingViewHolder instanceof SongViewHolder) {
             ((SongViewHolder) bindingViewHolder).binding.setIsDownloaded(this.selectedPosition == position);
             ((SongViewHolder) bindingViewHolder).binding.setIsPlaying(this.showOptions);
-            ((SongViewHolder) bindingViewHolder).binding.setIsSelected(this.favorite);
+            ((SongViewHolder) bindingViewHolder).binding.setIsSelected(this.playing);
             ((SongViewHolder) bindingViewHolder).binding.setIsHidden(this.showPlayCount);
         }
     }
 
     /**
-     * favorite applies to every row when it is rebound, but only the selected row is redrawn now.
+     * playing applies to every row when it is rebound, but only the selected row is redrawn now.
      */
-    public void setFavorite(boolean favorite) {
-        this.favorite = favorite;
+    public void setPlaying(boolean playing) {
+        this.playing = playing;
         notifyItemChanged(this.selectedPosition);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 /**
- * Replaces the home song list with each non-empty recentSongs emission. Null or empty emissions
+ * Replaces the home song list with each non-empty suggestSongs emission. Null or empty emissions
  * keep the previous rows.
  */
 public final class SuggestSongsObserver implements Observer {

@@ -193,7 +193,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         adapter.showOptions = true;
         adapter.footerEnabled = false;
         if (MusicPlayer.PlayerHolder.INSTANCE.isPlaying()) {
-            adapter.setFavorite(true);
+            adapter.setPlaying(true);
         }
         adapter.listener = this;
         adapter.itemClickListener = this;
@@ -311,13 +311,13 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
     @Override
     public void onPlayStarted() {
         ((PlayPageBinding) binding).includedController.playButton.setSelected(true);
-        adapter.setFavorite(true);
+        adapter.setPlaying(true);
     }
 
     @Override
     public void onPlayPaused() {
         ((PlayPageBinding) binding).includedController.playButton.setSelected(false);
-        adapter.setFavorite(false);
+        adapter.setPlaying(false);
     }
 
     @Override

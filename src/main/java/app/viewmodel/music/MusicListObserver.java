@@ -32,7 +32,7 @@ public final class MusicListObserver implements Observer {
             ((MutableLiveData) musicDbViewModel.songs).setValue(result.getData());
             // The offset advances by a full pageSize even on a short page: 0, 15, 30, and so on.
             musicDbViewModel.offset += musicDbViewModel.pageSize;
-            musicDbViewModel.localRepository.cancel();
+            musicDbViewModel.historyRepository.cancel();
         }
     }
 }

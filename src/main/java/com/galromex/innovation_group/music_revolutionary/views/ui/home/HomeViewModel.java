@@ -12,22 +12,22 @@ import app.ui.home.HomeSuggestObserver;
 import java.util.List;
 
 /**
- * Combines two providers: local data feeds HomeSongsObserver and remote data feeds
+ * Combines two providers: suggested songs feed HomeSongsObserver and banner songs feed
  * HomeSuggestObserver.
  */
 public class HomeViewModel
         extends BaseLifecycleViewModel {
-    public MutableLiveData<List<Song>> recentSongs = new MutableLiveData<>();
+    public MutableLiveData<List<Song>> suggestSongs = new MutableLiveData<>();
     public MutableLiveData<List<Song>> topSongs = new MutableLiveData<>();
 
-    public SuggestedSongsProvider localRepository;
+    public SuggestedSongsProvider suggestRepository;
 
-    public SuggestedSongsProvider remoteRepository;
+    public SuggestedSongsProvider bannerRepository;
 
-    public HomeViewModel(SuggestedSongsProvider local,
-                         SuggestedSongsProvider remote) {
-        this.localRepository = local;
-        this.remoteRepository = remote;
+    public HomeViewModel(SuggestedSongsProvider suggest,
+                         SuggestedSongsProvider banner) {
+        this.suggestRepository = suggest;
+        this.bannerRepository = banner;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class HomeViewModel
         super.initialize();
         // Both subscriptions use this view model as owner and start only in initialize(), not in
         // the constructor.
-        localRepository.liveResult.observe(this, new HomeSongsObserver(this));
-        remoteRepository.liveResult.observe(this, new HomeSuggestObserver(this));
+        suggestRepository.liveResult.observe(this, new HomeSongsObserver(this));
+        bannerRepository.liveResult.observe(this, new HomeSuggestObserver(this));
     }
 }

@@ -119,7 +119,7 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
         // null. Any other type loads by playlist name.
         switch (listType) {
             case "MUSIC_AS_PLAY":
-                viewModel.localRepository.execute(viewModel.offset);
+                viewModel.historyRepository.execute(viewModel.offset);
                 break;
             case "MUSIC_IN_LOCAL":
                 viewModel.localSongs.execute(null);
@@ -128,7 +128,7 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
                 viewModel.favoriteSongs.execute(viewModel.offset);
                 break;
             default:
-                viewModel.remoteRepository.execute(listType);
+                viewModel.playListRepository.execute(listType);
                 break;
         }
     }

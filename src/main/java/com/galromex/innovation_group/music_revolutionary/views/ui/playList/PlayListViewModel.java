@@ -23,11 +23,11 @@ public class PlayListViewModel extends MusicDbViewModel {
 
 
     public PlayListViewModel(DataBaseManager dataBaseManager,
-                             HistorySongsProvider localRepository,
-                             PlayListSongsProvider remoteRepository,
+                             HistorySongsProvider historyRepository,
+                             PlayListSongsProvider playListRepository,
                              SongsProvider localSongs,
                              FavoriteSongsProvider favoriteSongs) {
-        super(dataBaseManager,localRepository,remoteRepository);
+        super(dataBaseManager,historyRepository,playListRepository);
         this.localSongs = localSongs;
         this.favoriteSongs = favoriteSongs;
     }

@@ -13,8 +13,8 @@ import app.viewmodel.music.MusicResultObserver;
 import java.util.List;
 
 public class MusicDbViewModel extends BaseLifecycleViewModel {
-    public PlayListSongsProvider remoteRepository;
-    public HistorySongsProvider localRepository;
+    public PlayListSongsProvider playListRepository;
+    public HistorySongsProvider historyRepository;
     public MutableLiveData<List<Song>> songs=new MutableLiveData<>();
 
     @Override
@@ -23,12 +23,12 @@ public class MusicDbViewModel extends BaseLifecycleViewModel {
         super.initialize();
         // Both providers must already be set by the constructor, because they are dereferenced
         // here. This view model is passed as the owner of both subscriptions.
-        localRepository.liveResult.observe(this, new MusicListObserver(this));
-        remoteRepository.liveResult.observe(this, new MusicResultObserver(this));
+        historyRepository.liveResult.observe(this, new MusicListObserver(this));
+        playListRepository.liveResult.observe(this, new MusicResultObserver(this));
     }
 
-    public MusicDbViewModel(DataBaseManager databaseManager, HistorySongsProvider localRepository, PlayListSongsProvider remoteRepository) {
-        this.localRepository = localRepository;
-        this.remoteRepository = remoteRepository;
+    public MusicDbViewModel(DataBaseManager databaseManager, HistorySongsProvider historyRepository, PlayListSongsProvider playListRepository) {
+        this.historyRepository = historyRepository;
+        this.playListRepository = playListRepository;
     }
 }
