@@ -8,8 +8,8 @@ import javax.inject.Provider;
 public final class CreatePlayListViewModelFactory implements Provider {
     public final Provider<DataBaseManager> dbManagerProvider;
 
-    public CreatePlayListViewModelFactory(Provider<DataBaseManager> dbManagerProvider2) {
-        this.dbManagerProvider = dbManagerProvider2;
+    public CreatePlayListViewModelFactory(Provider<DataBaseManager> dbManagerProvider) {
+        this.dbManagerProvider = dbManagerProvider;
     }
 
     @Override // javax.inject.Provider

@@ -13,22 +13,18 @@ import javax.inject.Provider;
  */
 public final class InfoPlayListViewModelFactory implements Provider {
     public final Provider<DataBaseManager> dbManagerProvider;
-    public final Provider<HistorySongsProvider> playListRepoProvider;
-    /**
-     * The field names do not follow the provider types. The generic types decide what each one
-     * supplies.
-     */
-    public final Provider<PlayListSongsProvider> songRepoProvider;
+    public final Provider<HistorySongsProvider> historyProvider;
+    public final Provider<PlayListSongsProvider> playListSongsProvider;
 
-    public InfoPlayListViewModelFactory(Provider<DataBaseManager> dbManagerProvider2, Provider<HistorySongsProvider> playListRepoProvider2, Provider<PlayListSongsProvider> songRepoProvider2) {
-        this.dbManagerProvider = dbManagerProvider2;
-        this.playListRepoProvider = playListRepoProvider2;
-        this.songRepoProvider = songRepoProvider2;
+    public InfoPlayListViewModelFactory(Provider<DataBaseManager> dbManagerProvider, Provider<HistorySongsProvider> historyProvider, Provider<PlayListSongsProvider> playListSongsProvider) {
+        this.dbManagerProvider = dbManagerProvider;
+        this.historyProvider = historyProvider;
+        this.playListSongsProvider = playListSongsProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
         // The arguments must stay in the constructor order: database, history, playlist songs.
-        return new InfoPlayListViewModel(this.dbManagerProvider.get(), this.playListRepoProvider.get(), this.songRepoProvider.get());
+        return new InfoPlayListViewModel(this.dbManagerProvider.get(), this.historyProvider.get(), this.playListSongsProvider.get());
     }
 }

@@ -15,27 +15,23 @@ import javax.inject.Provider;
  */
 public final class PlayListViewModelFactory implements Provider {
     public final Provider<DataBaseManager> dbManagerProvider;
-    public final Provider<SongsProvider> playListLocalProvider;
-    public final Provider<HistorySongsProvider> playListRepoProvider;
-    public final Provider<PlayListSongsProvider> songRepoProvider;
-    /**
-     * The field names do not follow the provider types. The generic types decide what each one
-     * supplies.
-     */
-    public final Provider<FavoriteSongsProvider> songListRepoProvider;
+    public final Provider<SongsProvider> localSongsProvider;
+    public final Provider<HistorySongsProvider> historyProvider;
+    public final Provider<PlayListSongsProvider> playListSongsProvider;
+    public final Provider<FavoriteSongsProvider> favoriteSongsProvider;
 
-    public PlayListViewModelFactory(Provider<DataBaseManager> dbManagerProvider2, Provider<HistorySongsProvider> playListRepoProvider2, Provider<PlayListSongsProvider> songRepoProvider2, Provider<SongsProvider> playListLocalProvider2, Provider<FavoriteSongsProvider> songListRepoProvider2) {
-        this.dbManagerProvider = dbManagerProvider2;
-        this.playListRepoProvider = playListRepoProvider2;
-        this.songRepoProvider = songRepoProvider2;
-        this.playListLocalProvider = playListLocalProvider2;
-        this.songListRepoProvider = songListRepoProvider2;
+    public PlayListViewModelFactory(Provider<DataBaseManager> dbManagerProvider, Provider<HistorySongsProvider> historyProvider, Provider<PlayListSongsProvider> playListSongsProvider, Provider<SongsProvider> localSongsProvider, Provider<FavoriteSongsProvider> favoriteSongsProvider) {
+        this.dbManagerProvider = dbManagerProvider;
+        this.historyProvider = historyProvider;
+        this.playListSongsProvider = playListSongsProvider;
+        this.localSongsProvider = localSongsProvider;
+        this.favoriteSongsProvider = favoriteSongsProvider;
     }
 
     @Override // javax.inject.Provider
     public Object get() {
         // The arguments must stay in the PlayListViewModel constructor order: database, history,
         // playlist songs, songs, favorites. Each provider is asked once per call.
-        return new PlayListViewModel(this.dbManagerProvider.get(), this.playListRepoProvider.get(), this.songRepoProvider.get(), this.playListLocalProvider.get(), this.songListRepoProvider.get());
+        return new PlayListViewModel(this.dbManagerProvider.get(), this.historyProvider.get(), this.playListSongsProvider.get(), this.localSongsProvider.get(), this.favoriteSongsProvider.get());
     }
 }

@@ -10,8 +10,8 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.infoSong.InfoS
 public final class InfoSongViewModelFactory implements javax.inject.Provider<InfoSongViewModel> {
     public final javax.inject.Provider<DataBaseManager> dataBaseManagerProvider;
 
-    public InfoSongViewModelFactory(javax.inject.Provider<DataBaseManager> dataBaseManager) {
-        this.dataBaseManagerProvider = dataBaseManager;
+    public InfoSongViewModelFactory(javax.inject.Provider<DataBaseManager> dataBaseManagerProvider) {
+        this.dataBaseManagerProvider = dataBaseManagerProvider;
     }
 
     @Override
