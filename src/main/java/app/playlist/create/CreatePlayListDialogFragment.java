@@ -31,21 +31,18 @@ public class CreatePlayListDialogFragment extends CustomDialogFragment<AbstractC
         if (eventId == 16) {
             // Only a fully empty name is refused. A toast is shown and the dialog stays open,
             // while whitespace-only names pass.
-            if (((AbstractCreatePlayListBinding) this.binding).nameEditText.getText().toString().isEmpty()) {
+            if (this.binding.nameEditText.getText().toString().isEmpty()) {
                 ToastUtils.show("B\u1ea1n h\u00e3y nh\u1eadp t\u00ean cho playlist");
                 return;
             }
             // Type 19 renames the playlist named in content, otherwise a new one is created
             if (this.type == 19) {
-                CreatePlayListViewModel createPlayListViewModel = (CreatePlayListViewModel) this.viewModel;
-                String text = ((AbstractCreatePlayListBinding) this.binding).nameEditText.getText().toString();
-                String str = this.content;
+                String text = this.binding.nameEditText.getText().toString();
                 // The new name is passed first, then the current name carried in CONTENT.
-                createPlayListViewModel.dataBaseManager.editPlayList(text, str);
+                this.viewModel.dataBaseManager.editPlayList(text, this.content);
             } else {
-                CreatePlayListViewModel createPlayListViewModel2 = (CreatePlayListViewModel) this.viewModel;
-                String text2 = ((AbstractCreatePlayListBinding) this.binding).nameEditText.getText().toString();
-                createPlayListViewModel2.dataBaseManager.createPlayList(new PlayList(text2));
+                String text = this.binding.nameEditText.getText().toString();
+                this.viewModel.dataBaseManager.createPlayList(new PlayList(text));
             }
             // The dialog closes before the picker opens. When a song was passed in, the playlist
             // picker is reopened for that song.
@@ -62,14 +59,13 @@ public class CreatePlayListDialogFragment extends CustomDialogFragment<AbstractC
      */
     @Override
     public void setupViews() {
-        ((AbstractCreatePlayListBinding) this.binding).setPlayListDescription(this.title);
-        ((AbstractCreatePlayListBinding) this.binding).setPlayListTitle(this.cancelText);
-        ((AbstractCreatePlayListBinding) this.binding).setPlayListCount(this.acceptText);
-        ((AbstractCreatePlayListBinding) this.binding).setPlayListName(this.content);
-        ((AbstractCreatePlayListBinding) this.binding).executePendingBindings();
+        this.binding.setPlayListDescription(this.title);
+        this.binding.setPlayListTitle(this.cancelText);
+        this.binding.setPlayListCount(this.acceptText);
+        this.binding.setPlayListName(this.content);
+        this.binding.executePendingBindings();
         // Runs after executePendingBindings so the bound text is in place. The cursor is then put
         // at the end of the name.
-        AbstractCreatePlayListBinding binding = (AbstractCreatePlayListBinding) this.binding;
         binding.nameEditText.setSelection(binding.nameEditText.getText().length());
     }
 

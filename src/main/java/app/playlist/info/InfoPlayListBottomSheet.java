@@ -89,12 +89,11 @@ public class InfoPlayListBottomSheet extends BaseBottomSheetFragment<PlayListInf
 
     @Override
     public void setupViews() {
-        ((PlayListInfoBaseBinding) this.binding).setPlayList(this.playList);
-        ((PlayListInfoBaseBinding) this.binding).executePendingBindings();
-        ((InfoPlayListViewModel) createViewModel()).songs.observe(this, new PlayListItemsObserver(this));
-        InfoPlayListViewModel infoPlayListViewModel = (InfoPlayListViewModel) createViewModel();
+        this.binding.setPlayList(this.playList);
+        this.binding.executePendingBindings();
+        createViewModel().songs.observe(this, new PlayListItemsObserver(this));
         // The playlist name is the key for loading its songs.
-        infoPlayListViewModel.playListRepository.execute(this.playList.name);
+        createViewModel().playListRepository.execute(this.playList.name);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.playlist.ui;
 import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListActivity;
-import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListViewModel;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public final class PlayListSongsObserver implements Observer {
         // shown.
         if (items != null && !items.isEmpty()) {
             // The first page replaces the list, later pages are appended
-            if (((PlayListViewModel) playlistActivity.viewModel).offset == 0) {
+            if (playlistActivity.viewModel.offset == 0) {
                 playlistActivity.songs.clear();
                 playlistActivity.songs.addAll(items);
                 playlistActivity.songAdapter.notifyDataSetChanged();

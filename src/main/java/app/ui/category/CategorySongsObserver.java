@@ -3,7 +3,6 @@ package app.ui.category;
 import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.views.ui.category.CategoryActivity;
-import com.galromex.innovation_group.music_revolutionary.views.ui.category.ListSongViewModel;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ public final class CategorySongsObserver implements Observer {
             // Offset 0 means the first page. The list is replaced and starts with a null slot for
             // the header. This works because ListSongObserver sets songs before it advances
             // offset.
-            if (((ListSongViewModel) categoryActivity.viewModel).offset == 0) {
+            if (categoryActivity.viewModel.offset == 0) {
                 categoryActivity.songs.clear();
                 categoryActivity.songs.add(null);
                 categoryActivity.songs.addAll(list);

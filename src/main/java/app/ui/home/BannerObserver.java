@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 
-import app.binding.AbstractHomeBinding;
 import app.ui.songbanner.SongBannerAdapter;
 
 import java.util.List;
@@ -32,11 +31,11 @@ public final class BannerObserver implements Observer {
             // Kept so BannerClickListener can find the tapped song by position. It is assigned
             // before the adapter so both use the same list.
             homeFragment.bannerSongs = list;
-            ((AbstractHomeBinding) homeFragment.binding).bannerView.setAdapter(new SongBannerAdapter(list));
-            ((AbstractHomeBinding) homeFragment.binding).bannerView.setIndicator(new CircleIndicator(homeFragment.requireActivity()));
-            ((AbstractHomeBinding) homeFragment.binding).bannerView.setIndicatorGravity(1);
-            ((AbstractHomeBinding) homeFragment.binding).bannerView.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, 7));
-            ((AbstractHomeBinding) homeFragment.binding).bannerView.setOnBannerListener(new BannerClickListener(homeFragment));
+            homeFragment.binding.bannerView.setAdapter(new SongBannerAdapter(list));
+            homeFragment.binding.bannerView.setIndicator(new CircleIndicator(homeFragment.requireActivity()));
+            homeFragment.binding.bannerView.setIndicatorGravity(1);
+            homeFragment.binding.bannerView.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, 7));
+            homeFragment.binding.bannerView.setOnBannerListener(new BannerClickListener(homeFragment));
         }
     }
 }

@@ -77,15 +77,15 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
 
     @Override // app.ui.base.binding.BaseBindingFragment
     public void setupViews() {
-        ((AbstractHomeBinding) this.binding).searchView.setSearchListener(this);
-        ((AbstractHomeBinding) this.binding).recentList.setAdapter(this.categoryAdapter);
-        ((AbstractHomeBinding) this.binding).recentList.setHasFixedSize(true);
-        ((AbstractHomeBinding) this.binding).recentList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
-        ((AbstractHomeBinding) this.binding).suggestList.setAdapter(this.songAdapter);
-        ((AbstractHomeBinding) this.binding).suggestList.setHasFixedSize(true);
-        ((AbstractHomeBinding) this.binding).suggestList.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((AbstractHomeBinding) this.binding).setSuggestCategory(this.suggestCategory);
-        ((AbstractHomeBinding) this.binding).getRoot().findViewById(R.id.menu_download)
+        this.binding.searchView.setSearchListener(this);
+        this.binding.recentList.setAdapter(this.categoryAdapter);
+        this.binding.recentList.setHasFixedSize(true);
+        this.binding.recentList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
+        this.binding.suggestList.setAdapter(this.songAdapter);
+        this.binding.suggestList.setHasFixedSize(true);
+        this.binding.suggestList.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.binding.setSuggestCategory(this.suggestCategory);
+        this.binding.getRoot().findViewById(R.id.menu_download)
                 .setOnClickListener(v -> PlayListActivity.launch(requireContext(), "MUSIC_IN_LOCAL"));
     }
 
@@ -93,13 +93,12 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
     public void observeViewModel() {
         // The observers are tied to the lifecycle of the fragment's view.
         super.observeViewModel();
-        ((HomeViewModel) this.viewModel).suggestSongs.observe(getViewLifecycleOwner(), new SuggestSongsObserver(this));
-        ((HomeViewModel) this.viewModel).topSongs.observe(getViewLifecycleOwner(), new BannerObserver(this));
+        this.viewModel.suggestSongs.observe(getViewLifecycleOwner(), new SuggestSongsObserver(this));
+        this.viewModel.topSongs.observe(getViewLifecycleOwner(), new BannerObserver(this));
     }
 
     @Override
     public void onViewBound() {
-        HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
         // banner category id comes from remote config
         int bannerId = (int) FirebaseRemoteConfig.getInstance().getLong("banner");
         // The banner request goes to bannerRepository, whose results reach topSongs and the
@@ -107,15 +106,14 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
         HashMap<String, Integer> bannerParams = new HashMap<>();
         bannerParams.put("cate_id", bannerId);
         bannerParams.put("OFF_SET", 5);
-        homeViewModel.bannerRepository.execute(bannerParams);
-        HomeViewModel suggestViewModel = (HomeViewModel) this.viewModel;
+        this.viewModel.bannerRepository.execute(bannerParams);
         int suggestId = this.suggestCategory.id;
         // The suggestion request goes to suggestRepository, whose results reach suggestSongs and the
         // song list. It differs from the banner request only in category id and OFF_SET (10 vs 5).
         HashMap<String, Integer> suggestParams = new HashMap<>();
         suggestParams.put("cate_id", suggestId);
         suggestParams.put("OFF_SET", 10);
-        suggestViewModel.suggestRepository.execute(suggestParams);
+        this.viewModel.suggestRepository.execute(suggestParams);
     }
 
     @Override // app.ui.base.binding.BaseBindingFragment

@@ -1,7 +1,5 @@
 package app.ui.play;
 
-import app.binding.PlayPageBinding;
-
 /**
  * Posted 300 ms after the back event to re-enable the previous button that the same event
  * disabled.
@@ -15,6 +13,6 @@ public final class ButtonEnableRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((PlayPageBinding) fragment.binding).previousButton.setEnabled(true);
+        fragment.binding.previousButton.setEnabled(true);
     }
 }

@@ -110,7 +110,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         switch (event) {
             case 5:
                 getActivity().onBackPressed();
-                ((PlayPageBinding) binding).previousButton.setEnabled(false);
+                binding.previousButton.setEnabled(false);
                 // A fullscreen activity keeps its own status bar; otherwise the main color
                 // replaces the transparent bar this screen uses.
                 if (!((BaseActivity) getActivity()).isFullscreen()) {
@@ -150,7 +150,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
                 // The saved code is read back and used directly as the button's image level, so
                 // the drawable's levels must match the mode codes.
                 int playModeResId = Preferences.getPlayMode();
-                ((PlayPageBinding) binding).includedController.previousButton.setImageLevel(playModeResId);
+                binding.includedController.previousButton.setImageLevel(playModeResId);
                 break;
             case 14:
                 new AlarmTimerDialog().show(getFragmentManager(), "Alarm");
@@ -165,7 +165,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         // over this screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusBarHeight = ScreenUtils.getStatusBarHeight();
-            ((PlayPageBinding) binding).controlsLayout.setPadding(0, statusBarHeight, 0, 0);
+            binding.controlsLayout.setPadding(0, statusBarHeight, 0, 0);
         }
 
         View cover = LayoutInflater.from(getContext()).inflate(R.layout.fragment_play_page_cover, null);
@@ -206,9 +206,9 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         pageViews = new ArrayList<>(2);
         pageViews.add(cover);
         pageViews.add(lrc);
-        ((PlayPageBinding) binding).viewPager.setAdapter(new PagerViewsAdapter(pageViews));
+        binding.viewPager.setAdapter(new PagerViewsAdapter(pageViews));
         // one indicator dot per page, the first one selected
-        LinearLayout indicator = ((PlayPageBinding) binding).indicator;
+        LinearLayout indicator = binding.indicator;
         int count = pageViews.size();
         for (int i = 0; i < count; i++) {
             ImageView dot = new ImageView(indicator.getContext());
@@ -223,7 +223,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         scrollToCurrentSong();
 
         int playMode = Preferences.getPlayMode();
-        ((PlayPageBinding) binding).includedController.previousButton.setImageLevel(playMode);
+        binding.includedController.previousButton.setImageLevel(playMode);
         showSong(MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong());
         MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;
         // Guarded so a repeated setupViews does not register this fragment twice and get every
@@ -231,8 +231,8 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         if (!player.listeners.contains(this)) {
             player.listeners.add(this);
         }
-        ((PlayPageBinding) binding).viewPager.addOnPageChangeListener(this);
-        ((PlayPageBinding) binding).includedController.progressSeekBar.setOnSeekBarChangeListener(this);
+        binding.viewPager.addOnPageChangeListener(this);
+        binding.includedController.progressSeekBar.setOnSeekBarChangeListener(this);
         // 更新已缓冲的进度
         setBufferProgress(MusicPlayer.PlayerHolder.INSTANCE.bufferPercent);
     }
@@ -247,23 +247,23 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         MusicViewModel model = viewModel;
         model.song = song;
         model.checkFavorite();
-        ((PlayPageBinding) binding).setSong(song);
-        ((PlayPageBinding) binding).executePendingBindings();
-        ((PlayPageBinding) binding).includedController.progressSeekBar.setProgress((int) MusicPlayer.PlayerHolder.INSTANCE.getCurrentPosition());
-        ((PlayPageBinding) binding).includedController.progressSeekBar.setSecondaryProgress(0);
-        ((PlayPageBinding) binding).includedController.progressSeekBar.setMax((int) TimeUtils.getLongTime(song.playTime));
+        binding.setSong(song);
+        binding.executePendingBindings();
+        binding.includedController.progressSeekBar.setProgress((int) MusicPlayer.PlayerHolder.INSTANCE.getCurrentPosition());
+        binding.includedController.progressSeekBar.setSecondaryProgress(0);
+        binding.includedController.progressSeekBar.setMax((int) TimeUtils.getLongTime(song.playTime));
         // With the reset, the first progress of the new song that is at least 1000 past 0
         // refreshes the time text.
         lastProgress = 0;
-        ((PlayPageBinding) binding).includedController.currentTimeText.setText(R.string.play_time_start);
-        ((PlayPageBinding) binding).includedController.totalTimeText.setText(TimeUtils.formatTime("mm:ss",
+        binding.includedController.currentTimeText.setText(R.string.play_time_start);
+        binding.includedController.totalTimeText.setText(TimeUtils.formatTime("mm:ss",
                 TimeUtils.getLongTime(song.playTime)));
         adapter.setSelectedPosition(MusicPlayer.PlayerHolder.INSTANCE.getPlayPosition());
         if (MusicPlayer.PlayerHolder.INSTANCE.isPlaying() || MusicPlayer.PlayerHolder.INSTANCE
                 .isPreparing()) {
-            ((PlayPageBinding) binding).includedController.playButton.setSelected(true);
+            binding.includedController.playButton.setSelected(true);
         } else {
-            ((PlayPageBinding) binding).includedController.playButton.setSelected(false);
+            binding.includedController.playButton.setSelected(false);
         }
     }
 
@@ -295,7 +295,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         // Skipped while dragging so the user's thumb position stands until onStopTrackingTouch
         // seeks to it.
         if (!isSeeking) {
-            ((PlayPageBinding) binding).includedController.progressSeekBar.setProgress(position);
+            binding.includedController.progressSeekBar.setProgress(position);
         }
     }
 
@@ -303,20 +303,20 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
     public void setBufferProgress(int pc) {
         // Zero is skipped: showSong already clears the buffered part for each new song.
         if (pc != 0) {
-            ((PlayPageBinding) binding).includedController.progressSeekBar.setSecondaryProgress((((PlayPageBinding) binding).includedController.progressSeekBar
+            binding.includedController.progressSeekBar.setSecondaryProgress((binding.includedController.progressSeekBar
                     .getMax() * pc) / 100);
         }
     }
 
     @Override
     public void onPlayStarted() {
-        ((PlayPageBinding) binding).includedController.playButton.setSelected(true);
+        binding.includedController.playButton.setSelected(true);
         adapter.setPlaying(true);
     }
 
     @Override
     public void onPlayPaused() {
-        ((PlayPageBinding) binding).includedController.playButton.setSelected(false);
+        binding.includedController.playButton.setSelected(false);
         adapter.setPlaying(false);
     }
 
@@ -356,7 +356,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (seekBar == ((PlayPageBinding) binding).includedController.progressSeekBar) {
+        if (seekBar == binding.includedController.progressSeekBar) {
             // Refreshes the time text only once progress has moved at least 1000 from the last
             // refresh. From 3100, a move to 4200 refreshes it and a move to 3900 does not.
             if (Math.abs(progress - lastProgress) >= 1000) {
@@ -368,14 +368,14 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        if (seekBar == ((PlayPageBinding) binding).includedController.progressSeekBar) {
+        if (seekBar == binding.includedController.progressSeekBar) {
             isSeeking = true;
         }
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (seekBar == ((PlayPageBinding) binding).includedController.progressSeekBar) {
+        if (seekBar == binding.includedController.progressSeekBar) {
             isSeeking = false;
             // A seek applies only while playing or paused; in any other state the bar snaps back
             // to 0.
@@ -409,12 +409,12 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
 
     @Override
     public void onPageSelected(int position) {
-        ((PlayPageBinding) binding).indicator.setCurrent(position);
+        binding.indicator.setCurrent(position);
         // On the cover the favorite state is checked again; on the list the view re-centres on the
         // current song.
         switch (position) {
             case 0:
-                ((PlayViewModel) viewModel).checkFavorite();
+                viewModel.checkFavorite();
                 break;
             case 1:
                 scrollToCurrentSong();
@@ -431,7 +431,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_add_favorite:
-                ((PlayViewModel) viewModel).toggleFavorite();
+                viewModel.toggleFavorite();
                 break;
             case R.id.btn_add_play_list:
                 SelectPlayListDialogFragment.newInstance(
