@@ -33,7 +33,6 @@ import app.ui.base.adapter.BaseListAdapter;
 import app.ui.play.PlayFragment;
 import app.ui.songinfo.InfoSongFragment;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -73,7 +72,6 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     public BaseBindingFragment fragment;
 
     public BaseActivity() {
-        new WeakReference<>(null);
     }
 
     @Override

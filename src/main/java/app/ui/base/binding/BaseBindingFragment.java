@@ -44,7 +44,6 @@ public abstract class BaseBindingFragment<BINDING extends ViewDataBinding, VM ex
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = getArguments();
     }
 
     @Override

@@ -42,8 +42,7 @@ public class HideFragmentRunnable implements Runnable {
             transact.commit();
         } else {
             transact.commitNow();
-            FragmentManager manager = activity.getSupportFragmentManager();
-            manager.executePendingTransactions();
+            fragmentManager.executePendingTransactions();
         }
         // Cleared after the commit, so the next back press gets default handling.
         activity.fragmentShowing = false;

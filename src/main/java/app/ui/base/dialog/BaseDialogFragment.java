@@ -31,7 +31,6 @@ public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM exte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = viewModel;
         Bundle args = getArguments();
         // handleArguments is called before the view model is resolved below.
         if (args != null) {

@@ -18,7 +18,6 @@ import com.galromex.innovation_group.music_revolutionary.utils.InterstitialUtils
 import com.galromex.innovation_group.music_revolutionary.utils.Preferences;
 
 import app.binding.CategoryMusicBinding;
-import app.music.song.provider.PlayListPageProvider;
 import app.ui.base.binding.BaseActivity;
 import app.ui.base.adapter.BaseListAdapter;
 import app.ui.base.adapter.ItemClickListener;
@@ -129,8 +128,7 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
         HashMap<String, Integer> queryMap = new HashMap<>();
         queryMap.put("playlistId", id);
         queryMap.put("OFF_SET", model.offset);
-        PlayListPageProvider repository = model.repository;
-        repository.execute(queryMap);
+        model.repository.execute(queryMap);
         // Only a weak reference to the call is kept, so this field does not keep the call alive.
         Log.e("offSet", "" + model.offset);
     }

@@ -11,7 +11,6 @@ import com.galromex.innovation_group.music_revolutionary.utils.InterstitialUtils
 import com.galromex.innovation_group.music_revolutionary.utils.UnicodeString;
 import com.galromex.innovation_group.music_revolutionary.views.widget.SearchView;
 
-import app.viewmodel.search.SearchUseCase;
 import app.binding.SearchBaseBinding;
 import app.player2.MusicPlayer;
 import app.ui.base.binding.BaseActivity;
@@ -87,10 +86,9 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
         HashMap<String, String> params = new HashMap<>();
         params.put("content_search", pattern);
         params.put("OFF_SET", String.valueOf(searchViewModel.offset));
-        SearchUseCase useCase = searchViewModel.repository;
         // The use case keeps only a weak reference to the returned disposable, so that reference
         // does not keep it alive.
-        useCase.execute(params);
+        searchViewModel.repository.execute(params);
     }
 
     @Override

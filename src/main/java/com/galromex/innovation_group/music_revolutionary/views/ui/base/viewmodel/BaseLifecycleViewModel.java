@@ -8,8 +8,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.viewmodel.music.PagedViewModel;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
 public class BaseLifecycleViewModel extends PagedViewModel implements LifecycleObserver, LifecycleOwner {
     /**
      * The registry is built from this object and returned by getLifecycle(), so this view model serves as its
@@ -20,7 +18,6 @@ public class BaseLifecycleViewModel extends PagedViewModel implements LifecycleO
     public boolean initialized = false;
 
     public BaseLifecycleViewModel() {
-        new AtomicBoolean(false);
     }
 
     @Override
