@@ -16,7 +16,7 @@ public class BannerClickListener implements OnBannerListener {
     }
 
     @Override // com.youth.banner.listener.OnBannerListener
-    public void OnBannerClick(Object obj, int position) {
+    public void OnBannerClick(Object data, int position) {
         MusicPlayer.PlayerHolder.INSTANCE.setPlaylist(this.fragment.bannerSongs);
         // position indexes bannerSongs, the same list BannerObserver gave the banner adapter.
         MusicPlayer.PlayerHolder.INSTANCE.playSong(this.fragment.bannerSongs.get(position));

@@ -33,7 +33,7 @@ public final class BannerObserver implements Observer {
             homeFragment.bannerSongs = list;
             homeFragment.binding.bannerView.setAdapter(new SongBannerAdapter(list));
             homeFragment.binding.bannerView.setIndicator(new CircleIndicator(homeFragment.requireActivity()));
-            homeFragment.binding.bannerView.setIndicatorGravity(1);
+            homeFragment.binding.bannerView.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             homeFragment.binding.bannerView.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, 7));
             homeFragment.binding.bannerView.setOnBannerListener(new BannerClickListener(homeFragment));
         }

@@ -80,7 +80,7 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
         this.binding.searchView.setSearchListener(this);
         this.binding.recentList.setAdapter(this.categoryAdapter);
         this.binding.recentList.setHasFixedSize(true);
-        this.binding.recentList.setLayoutManager(new LinearLayoutManager(requireActivity(), 0, false));
+        this.binding.recentList.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
         this.binding.suggestList.setAdapter(this.songAdapter);
         this.binding.suggestList.setHasFixedSize(true);
         this.binding.suggestList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -135,8 +135,8 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
     }
 
     @Override // app.ui.base.adapter.ItemClickListener
-    public void onItemClick(View view, Object obj) {
-        Song song = (Song) obj;
+    public void onItemClick(View view, Object item) {
+        Song song = (Song) item;
         // Playback is passed as a callback to the interstitial step, and SongPlayCallback does the
         // actual playing.
         InterstitialUtils.getInstance().showInterstitialAd(requireActivity(), new SongPlayCallback(this, song));
@@ -149,13 +149,13 @@ public class HomeFragment extends BaseBindingFragment<AbstractHomeBinding, HomeV
     }
 
     @Override // com.galromex.innovation_group.music_revolutionary.views.widget.SearchView.SearchListener
-    public void onSearch(String str) {
+    public void onSearch(String contentSearch) {
         Context context = requireActivity();
         Intent intent = new Intent(context, SearchActivity.class);
         // The query is nested in a Bundle under "data" with key "content_search", so the receiver
         // must read it at that depth.
         Bundle bundle = new Bundle();
-        bundle.putString("content_search", str);
+        bundle.putString("content_search", contentSearch);
         intent.putExtra("data", bundle);
         context.startActivity(intent);
     }

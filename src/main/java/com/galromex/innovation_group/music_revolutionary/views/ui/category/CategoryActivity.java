@@ -18,6 +18,7 @@ import com.galromex.innovation_group.music_revolutionary.utils.InterstitialUtils
 import com.galromex.innovation_group.music_revolutionary.utils.Preferences;
 
 import app.binding.CategoryMusicBinding;
+import app.player.mode.PlayMode;
 import app.ui.base.binding.BaseActivity;
 import app.ui.base.adapter.BaseListAdapter;
 import app.ui.base.adapter.ItemClickListener;
@@ -155,8 +156,8 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     }
 
     @Override
-    public void onItemClick(View view, Object o) {
-       playSongWithAd((Song)o);
+    public void onItemClick(View view, Object item) {
+       playSongWithAd((Song)item);
     }
 
     @Override
@@ -167,7 +168,7 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
         }
         if(action==9){
             // Phát ngẫu nhiên một bài trong danh sách
-            Preferences.savePlayMode(1);
+            Preferences.savePlayMode(PlayMode.SHUFFLE.code);
             if(songs == null || songs.isEmpty()) return;
             // The index ranges from 1 to size-1, so the song at index 0 is never chosen.
             Song song = songs.get(new Random().nextInt(songs.size()-1)+1);

@@ -86,8 +86,8 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
     }
 
     @Override
-    public void onItemClick(View view, Object o) {
-        playSongWithAd((Song) o);
+    public void onItemClick(View view, Object item) {
+        playSongWithAd((Song) item);
     }
 
     @Override

@@ -145,8 +145,8 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
     }
 
     @Override
-    public void onItemClick(View view, Object o) {
-        Song song = (Song) o;
+    public void onItemClick(View view, Object item) {
+        Song song = (Song) item;
         openSongWithAd(song);
     }
 

@@ -94,10 +94,10 @@ public class MyPlayListActivity extends BaseActivity<PlayListBaseBinding, MyPlay
     }
 
     @Override
-    public void onItemClick(View view, Object o) {
+    public void onItemClick(View view, Object item) {
         // Every item this adapter reports must be a PlayList; any other type throws
         // ClassCastException.
-        PlayList playList = (PlayList) o;
+        PlayList playList = (PlayList) item;
         openPlayList(playList);
     }
 }
