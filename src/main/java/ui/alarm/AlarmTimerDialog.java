@@ -102,9 +102,9 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
         // timer.
         binding.rgRepeat.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 if (radioGroup.isClickable()) {
-                    applyTimerChoice(AlarmTimerDialog.this, i);
+                    applyTimerChoice(AlarmTimerDialog.this, checkedId);
                 }
 
 
@@ -113,11 +113,11 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
 
         binding.switchEnabled.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // isPressed is false for setChecked calls from code, so only a user toggle starts
                 // or cancels the timer.
                 if (compoundButton.isPressed()) {
-                    if (b) {
+                    if (isChecked) {
                         applyTimerChoice(AlarmTimerDialog.this, binding.rgRepeat.getCheckedRadioButtonId());
                     } else {
                         // Turning off cancels the timer and passes false to MusicApp.initialized,

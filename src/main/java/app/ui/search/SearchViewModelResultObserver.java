@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Every result goes to handleResult, but only a success moves paging. A failure leaves offset and
- * lastPageReached unchanged, so a retry uses the same offset.
+ * endReached unchanged, so a retry uses the same offset.
  */
 public final class SearchViewModelResultObserver implements Observer {
 

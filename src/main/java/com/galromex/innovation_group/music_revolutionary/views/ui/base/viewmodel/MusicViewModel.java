@@ -56,8 +56,8 @@ public class MusicViewModel extends BaseLifecycleViewModel {
                 }
 
                 @Override
-                public void onSuccess(Boolean aBoolean) {
-                    favorite.setValue(aBoolean);
+                public void onSuccess(Boolean exists) {
+                    favorite.setValue(exists);
 
                 }
             });
