@@ -8,11 +8,11 @@ import javax.inject.Provider;
 public final class CreatePlayListViewModelFactory implements Provider {
     public final Provider<DataBaseManager> dbManagerProvider;
 
-    public CreatePlayListViewModelFactory(Provider<DataBaseManager> dbManagerProvider2) {
-        this.dbManagerProvider = dbManagerProvider2;
+    public CreatePlayListViewModelFactory(Provider<DataBaseManager> dbManagerProvider) {
+        this.dbManagerProvider = dbManagerProvider;
     }
 
-    @Override // h.a.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         // The database manager is set as a field after construction, so the constructor cannot use
         // it.

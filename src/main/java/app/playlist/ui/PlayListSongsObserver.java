@@ -3,7 +3,6 @@ package app.playlist.ui;
 import androidx.lifecycle.Observer;
 
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListActivity;
-import com.galromex.innovation_group.music_revolutionary.views.ui.playList.PlayListViewModel;
 
 import java.util.List;
 
@@ -13,7 +12,7 @@ import java.util.List;
 public final class PlayListSongsObserver implements Observer {
     public final PlayListActivity activity;
 
-    @Override // c.p.Observer
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         PlayListActivity playlistActivity = this.activity;
         List items = (List) obj;
@@ -21,7 +20,7 @@ public final class PlayListSongsObserver implements Observer {
         // shown.
         if (items != null && !items.isEmpty()) {
             // The first page replaces the list, later pages are appended
-            if (((PlayListViewModel) playlistActivity.viewModel).offset == 0) {
+            if (playlistActivity.viewModel.offset == 0) {
                 playlistActivity.songs.clear();
                 playlistActivity.songs.addAll(items);
                 playlistActivity.songAdapter.notifyDataSetChanged();

@@ -33,7 +33,6 @@ import app.ui.base.adapter.BaseListAdapter;
 import app.ui.play.PlayFragment;
 import app.ui.songinfo.InfoSongFragment;
 
-import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         VM extends BaseLifecycleViewModel> extends dagger.android.support.DaggerAppCompatActivity {
 
     /**
-     * Optional. When null, onCreate builds a default factory once, keeps it in f and uses it
+     * Optional. When null, onCreate builds a default factory once, keeps it in mDefaultFactory and uses it
      * instead.
      */
     public ViewModelProvider.Factory viewModelFactory;
@@ -60,10 +59,10 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     public BINDING binding;
     public VM viewModel;
     /**
-     * Adapter from createPlaybackTimer. It stays null unless a subclass overrides that method, so
+     * Adapter from createListAdapter. It stays null unless a subclass overrides that method, so
      * the observers null-check it.
      */
-    public BaseListAdapter playbackTimer;
+    public BaseListAdapter listAdapter;
 
     /**
      * True while the play fragment is shown. Back presses read it to decide between hiding the
@@ -73,7 +72,6 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     public BaseBindingFragment fragment;
 
     public BaseActivity() {
-        new WeakReference<>(null);
     }
 
     @Override
@@ -121,15 +119,15 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
         ViewModel model = new ViewModelProvider(store, factory).get(key, viewModelClass);
         // A stored model of the right class is reused. Otherwise a new one replaces the entry, and
-        // g() is called on any model it displaces.
+        // onCleared() is called on any model it displaces.
         viewModel = (VM) model;
         binding.setVariable(15, viewModel);
         binding.setLifecycleOwner(this);
         binding.executePendingBindings();
 
-        // View-model page changes reach onFragmentVisibility, which shows the play fragment on
-        // VISIBLE.
-        viewModel.page.observe(this, new FragmentVisibilityObserver(this));
+        // View-model events reach onViewModelEvent, which shows the play fragment on
+        // event 0.
+        viewModel.event.observe(this, new FragmentVisibilityObserver(this));
 
         getLifecycle(). addObserver(viewModel);
 
@@ -149,10 +147,10 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
 
         // Called once here whatever the refreshing state is. ReadyObserver calls it again on every
         // true.
-        onPlaybackReady();
+        loadData();
 
         // Created after the observers are registered. They null-check this because it can be null.
-        playbackTimer = createPlaybackTimer();
+        listAdapter = createListAdapter();
 
 
 
@@ -198,7 +196,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
     @Override
     public void onBackPressed() {
         // Back first hides a shown play fragment. Otherwise subclasses may intercept it before
-        // g.a() runs.
+        // super.onBackPressed() runs.
         if (!(fragment != null && fragmentShowing)) {
             if (!onBackIntercepted()) {
                 super.onBackPressed();
@@ -225,7 +223,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
         viewModel.endReached.observe(this, new PlaybackObserver(this));
     }
 
-    public void onPlaybackReady() {
+    public void loadData() {
 
     }
 
@@ -240,7 +238,7 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
      *
      * @return Implementation of BaseListAdapter, or null if adapter not required.
      */
-    public BaseListAdapter createPlaybackTimer() {
+    public BaseListAdapter createListAdapter() {
         return null;
     }
 
@@ -297,10 +295,10 @@ public abstract class BaseActivity<BINDING extends ViewDataBinding,
 
 
     /**
-     * Only View.VISIBLE has an effect here; other values are ignored.
+     * Only event 0 has an effect here; other values are ignored.
      */
-    public void onFragmentVisibility(int visibility) {
-        if (visibility == View.VISIBLE) {
+    public void onViewModelEvent(int event) {
+        if (event == 0) {
             showFragment();
         }
     }

@@ -31,7 +31,6 @@ public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM exte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = viewModel;
         Bundle args = getArguments();
         // handleArguments is called before the view model is resolved below.
         if (args != null) {
@@ -65,7 +64,7 @@ public abstract class BaseDialogFragment<BINDING extends ViewDataBinding,VM exte
 
         // Events are observed with this fragment as owner. Subclasses that override
         // onViewModelEvent decide whether event 5 still closes the dialog.
-        viewModel.page.observe(this, new DialogEventObserver(this));
+        viewModel.event.observe(this, new DialogEventObserver(this));
 
         getLifecycle(). addObserver(viewModel);
 

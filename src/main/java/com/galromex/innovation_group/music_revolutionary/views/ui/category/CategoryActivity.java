@@ -18,7 +18,7 @@ import com.galromex.innovation_group.music_revolutionary.utils.InterstitialUtils
 import com.galromex.innovation_group.music_revolutionary.utils.Preferences;
 
 import app.binding.CategoryMusicBinding;
-import app.music.song.provider.PlayListPageProvider;
+import app.player.mode.PlayMode;
 import app.ui.base.binding.BaseActivity;
 import app.ui.base.adapter.BaseListAdapter;
 import app.ui.base.adapter.ItemClickListener;
@@ -93,7 +93,7 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     }
 
     @Override
-    public BaseListAdapter createPlaybackTimer() {
+    public BaseListAdapter createListAdapter() {
         return songAdapter;
     }
 
@@ -117,11 +117,11 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
 
     @Override
     public void onLoadMore() {
-        onPlaybackReady();
+        loadData();
     }
 
     @Override
-    public void onPlaybackReady() {
+    public void loadData() {
         // The category id is sent as "playlistId" and the view model's current offset as
         // "OFF_SET". The offset is read here but not advanced.
         ListSongViewModel model = viewModel;
@@ -129,8 +129,7 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
         HashMap<String, Integer> queryMap = new HashMap<>();
         queryMap.put("playlistId", id);
         queryMap.put("OFF_SET", model.offset);
-        PlayListPageProvider repository = model.repository;
-        repository.execute(queryMap);
+        model.repository.execute(queryMap);
         // Only a weak reference to the call is kept, so this field does not keep the call alive.
         Log.e("offSet", "" + model.offset);
     }
@@ -157,19 +156,19 @@ public class CategoryActivity extends BaseActivity<CategoryMusicBinding,
     }
 
     @Override
-    public void onItemClick(View view, Object o) {
-       playSongWithAd((Song)o);
+    public void onItemClick(View view, Object item) {
+       playSongWithAd((Song)item);
     }
 
     @Override
-    public void onFragmentVisibility(int action) {
+    public void onViewModelEvent(int action) {
        // Action 0 opens the fragment. Action 9 plays a random song.
        if(action==0){
             showFragment();
         }
         if(action==9){
             // Phát ngẫu nhiên một bài trong danh sách
-            Preferences.savePlayMode(1);
+            Preferences.savePlayMode(PlayMode.SHUFFLE.code);
             if(songs == null || songs.isEmpty()) return;
             // The index ranges from 1 to size-1, so the song at index 0 is never chosen.
             Song song = songs.get(new Random().nextInt(songs.size()-1)+1);

@@ -42,7 +42,7 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
     }
 
     @Override
-    public BaseListAdapter createPlaybackTimer() {
+    public BaseListAdapter createListAdapter() {
         return songAdapter;
     }
 
@@ -86,8 +86,8 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
     }
 
     @Override
-    public void onItemClick(View view, Object o) {
-        playSongWithAd((Song) o);
+    public void onItemClick(View view, Object item) {
+        playSongWithAd((Song) item);
     }
 
     @Override
@@ -110,16 +110,16 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
 
     @Override
     public void onLoadMore() {
-        onPlaybackReady();
+        loadData();
     }
 
     @Override
-    public void onPlaybackReady(){
+    public void loadData(){
         // Recent and favourite songs page by the view model's offset. Downloaded songs load with
         // null. Any other type loads by playlist name.
         switch (listType) {
             case "MUSIC_AS_PLAY":
-                viewModel.localRepository.execute(viewModel.offset);
+                viewModel.historyRepository.execute(viewModel.offset);
                 break;
             case "MUSIC_IN_LOCAL":
                 viewModel.localSongs.execute(null);
@@ -128,7 +128,7 @@ public class PlayListActivity extends BaseActivity<PlayListSongsBaseBinding,
                 viewModel.favoriteSongs.execute(viewModel.offset);
                 break;
             default:
-                viewModel.remoteRepository.execute(listType);
+                viewModel.playListRepository.execute(listType);
                 break;
         }
     }

@@ -11,7 +11,6 @@ import com.galromex.innovation_group.music_revolutionary.utils.InterstitialUtils
 import com.galromex.innovation_group.music_revolutionary.utils.UnicodeString;
 import com.galromex.innovation_group.music_revolutionary.views.widget.SearchView;
 
-import app.viewmodel.search.SearchUseCase;
 import app.binding.SearchBaseBinding;
 import app.player2.MusicPlayer;
 import app.ui.base.binding.BaseActivity;
@@ -76,7 +75,7 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
      * current offset.
      */
     @Override
-    public void onPlaybackReady() {
+    public void loadData() {
         SearchViewModel searchViewModel = viewModel;
         // The query passes through two UnicodeString conversions before the wildcards are added.
         // For example, a converted text "abc" becomes "%abc%".
@@ -87,10 +86,9 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
         HashMap<String, String> params = new HashMap<>();
         params.put("content_search", pattern);
         params.put("OFF_SET", String.valueOf(searchViewModel.offset));
-        SearchUseCase useCase = searchViewModel.repository;
         // The use case keeps only a weak reference to the returned disposable, so that reference
         // does not keep it alive.
-        useCase.execute(params);
+        searchViewModel.repository.execute(params);
     }
 
     @Override
@@ -104,17 +102,17 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
     }
 
     /**
-     * The song adapter itself is returned as the playback timer.
+     * The song adapter itself is returned as the list adapter.
      */
     @Override
-    public BaseListAdapter createPlaybackTimer() {
+    public BaseListAdapter createListAdapter() {
         return adapter;
     }
 
     @Override
     public void onLoadMore() {
         // Fetches the next page with the same query, at whatever offset the view model holds now.
-        onPlaybackReady();
+        loadData();
     }
 
     @Override
@@ -143,12 +141,12 @@ public class SearchActivity extends BaseActivity<SearchBaseBinding, SearchViewMo
         pagedViewModel.loading.setValue(Boolean.TRUE);
         pagedViewModel.offset = 0;
         adapter.endReached = false;
-        onPlaybackReady();
+        loadData();
     }
 
     @Override
-    public void onItemClick(View view, Object o) {
-        Song song = (Song) o;
+    public void onItemClick(View view, Object item) {
+        Song song = (Song) item;
         openSongWithAd(song);
     }
 
