@@ -11,12 +11,12 @@ import com.galromex.innovation_group.music_revolutionary.data.model.db.CategoryM
 
 /**
  * Bits in mDirtyFlags: 0x1 marks a new categoryMusic, and 0x2 marks a full rebind requested by
- * h().
+ * invalidateAll().
  */
 public class CategoryMusicItemBinding extends CategoryItemBinding {
 
     /**
-     * Starts with every bit set; the constructor's call to h() then replaces it with 0x2.
+     * Starts with every bit set; the constructor's call to invalidateAll() then replaces it with 0x2.
      */
     public long mDirtyFlags = -1L;
 

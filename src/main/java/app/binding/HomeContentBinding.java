@@ -134,7 +134,7 @@ public class HomeContentBinding
         {
             this.mDirtyFlags = 4L;
         }
-        // A full rebind also resets the header binding through its own h().
+        // A full rebind also resets the header binding through its own invalidateAll().
         this.headerBinding.invalidateAll();
         requestRebind();
     }

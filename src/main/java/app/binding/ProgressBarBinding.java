@@ -64,7 +64,7 @@ public class ProgressBarBinding extends ProgressBaseBinding {
     }
 
     /**
-     * Only clears the flags, so g() reports nothing pending until h() runs again.
+     * Only clears the flags, so hasPendingBindings() reports nothing pending until invalidateAll() runs again.
      */
     @Override
     public void executeBindings() {

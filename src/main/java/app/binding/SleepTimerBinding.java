@@ -41,7 +41,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
     public final View.OnClickListener mCallback4;
     public final View.OnClickListener mCallback5;
     /**
-     * Starts with every bit set. The h() call in the constructor replaces this with the
+     * Starts with every bit set. The invalidateAll() call in the constructor replaces this with the
      * full-rebind bit alone.
      */
     public long mDirtyFlags = -1L;

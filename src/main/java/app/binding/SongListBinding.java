@@ -16,7 +16,7 @@ import com.galromex.innovation_group.music_revolutionary.views.widget.BackButton
 
 /**
  * Bits in mDirtyFlags: 0x1 means the title data changed, 0x2 a new view model, and 0x4 a full
- * rebind. The count of 1 passed to super matches the single slot, 0, that l() handles.
+ * rebind. The count of 1 passed to super matches the single slot, 0, that onFieldChange handles.
  */
 public class SongListBinding extends PlayListSongsBaseBinding
         implements app.ui.adapter.PositionClickListener.OnItemClickListener {
