@@ -13,13 +13,13 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.play.PlayViewM
  * Lớp cơ sở cho mô hình hiển thị dữ liệu của các nút điều khiển âm nhạc.
  */
 public abstract class PlayControlBinding extends ViewDataBinding {
-  public final ImageView previousButton;
+  public final ImageView playModeButton;
 
   public final ImageView playButton;
 
-  public final ImageView nextButton;
+  public final ImageView previousButton;
 
-  public final ImageView repeatButton;
+  public final ImageView nextButton;
 
   public final SeekBar progressSeekBar;
 
@@ -30,17 +30,17 @@ public abstract class PlayControlBinding extends ViewDataBinding {
   public PlayViewModel mPlayViewModel;
 
   /**
-   * Constructor names differ from the fields: btnPlayStop becomes playButton and btnRandom becomes
-   * repeatButton.
+   * Constructor names differ from the fields: btnPlayStop becomes playButton and btnPlayMode becomes
+   * playModeButton.
    */
   public PlayControlBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView btnPrev, ImageView btnPlayStop, ImageView btnNext, ImageView btnRandom,
+      ImageView btnPlayMode, ImageView btnPlayStop, ImageView btnPrev, ImageView btnNext,
       SeekBar sbProgress, TextView tvCurrentTime, TextView tvTotalTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.previousButton = btnPrev;
+    this.playModeButton = btnPlayMode;
     this.playButton = btnPlayStop;
+    this.previousButton = btnPrev;
     this.nextButton = btnNext;
-    this.repeatButton = btnRandom;
     this.progressSeekBar = sbProgress;
     this.currentTimeText = tvCurrentTime;
     this.totalTimeText = tvTotalTime;

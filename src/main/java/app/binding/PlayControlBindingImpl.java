@@ -35,11 +35,11 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
 
   public final View.OnClickListener playClickListener;
 
-  public final View.OnClickListener repeatClickListener;
-
   public final View.OnClickListener nextClickListener;
 
   public final View.OnClickListener previousClickListener;
+
+  public final View.OnClickListener playModeClickListener;
 
   /**
    * Dirty bits: 1 is the title LiveData, 2 is the view model and 4 is invalidate-all.
@@ -66,24 +66,24 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
    */
   private PlayControlBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // localFieldCount 1 reserves observer slot 0 for the title. The order is slot 2 previous, 5
-    // play, 4 next, 3 repeat, 6 seek bar, 1 current time and 7 total time.
+    // localFieldCount 1 reserves observer slot 0 for the title. The order is slot 2 play mode, 5
+    // play, 4 previous, 3 next, 6 seek bar, 1 current time and 7 total time.
     super(bindingComponent, root, 1, (ImageView) bindings[2], (ImageView) bindings[5],
         (ImageView) bindings[4], (ImageView) bindings[3], (SeekBar) bindings[6],
         (TextView) bindings[1], (TextView) bindings[7]);
-    this.previousButton.setTag(null);
+    this.playModeButton.setTag(null);
     this.playButton.setTag(null);
+    this.previousButton.setTag(null);
     this.nextButton.setTag(null);
-    this.repeatButton.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.currentTimeText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // These codes drive onItemClick: 1 previous, 2 repeat, 3 next, 4 play.
+    // These codes drive onItemClick: 1 play mode, 2 next, 3 previous, 4 play.
     playClickListener = new PositionClickListener(this, 4);
-    repeatClickListener = new PositionClickListener(this, 2);
-    nextClickListener = new PositionClickListener(this, 3);
-    previousClickListener = new PositionClickListener(this, 1);
+    nextClickListener = new PositionClickListener(this, 2);
+    previousClickListener = new PositionClickListener(this, 3);
+    playModeClickListener = new PositionClickListener(this, 1);
     // Liên kết tất cả các ràng buộc.
     invalidateAll();
   }
@@ -159,7 +159,7 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
    */
   @Override
   public final void onItemClick(int _position, View _view) {
-    // Previous sets page 4, repeat sets 3, next sets 1 and play sets 2. Unknown codes do nothing,
+    // Play mode sets page 4, next sets 3, previous sets 1 and play sets 2. Unknown codes do nothing,
     // and a null view model makes every click a no-op.
     switch (_position) {
       case 1: {
@@ -255,10 +255,10 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
     // The listeners are final, so they are attached only on a full pass.
     if ((dirtyFlags & 0x4L) != 0) {
       // Gán sự kiện click cho các nút điều khiển
-      this.previousButton.setOnClickListener(previousClickListener);
+      this.playModeButton.setOnClickListener(playModeClickListener);
       this.playButton.setOnClickListener(playClickListener);
+      this.previousButton.setOnClickListener(previousClickListener);
       this.nextButton.setOnClickListener(nextClickListener);
-      this.repeatButton.setOnClickListener(repeatClickListener);
     }
     // title stays null when the view model, the LiveData or its value is missing.
     if ((dirtyFlags & 0x7L) != 0) {

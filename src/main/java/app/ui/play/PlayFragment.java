@@ -150,7 +150,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
                 // The saved code is read back and used directly as the button's image level, so
                 // the drawable's levels must match the mode codes.
                 int playModeResId = Preferences.getPlayMode();
-                ((PlayPageBinding) binding).includedController.previousButton.setImageLevel(playModeResId);
+                ((PlayPageBinding) binding).includedController.playModeButton.setImageLevel(playModeResId);
                 break;
             case 14:
                 new AlarmTimerDialog().show(getFragmentManager(), "Alarm");
@@ -223,7 +223,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         scrollToCurrentSong();
 
         int playMode = Preferences.getPlayMode();
-        ((PlayPageBinding) binding).includedController.previousButton.setImageLevel(playMode);
+        ((PlayPageBinding) binding).includedController.playModeButton.setImageLevel(playMode);
         showSong(MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong());
         MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;
         // Guarded so a repeated setupViews does not register this fragment twice and get every
