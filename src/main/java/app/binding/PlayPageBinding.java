@@ -19,9 +19,9 @@ import com.galromex.innovation_group.music_revolutionary.views.widget.music.Indi
  */
 public abstract class PlayPageBinding extends ViewDataBinding {
 
-    public final ImageView playIcon;
+    public final ImageView alarmIcon;
     public final IndicatorLayout indicator;
-    public final ImageView previousButton;
+    public final ImageView closeButton;
     public final ImageView backgroundImage;
     public final LinearLayout controlsLayout;
     public final PlayControlBinding includedController;
@@ -31,24 +31,24 @@ public abstract class PlayPageBinding extends ViewDataBinding {
     public PlayViewModel mViewModel;
 
     /**
-     * localFieldCount0 goes straight to ViewDataBinding and must equal the number of observed
+     * localFieldCount goes straight to ViewDataBinding and must equal the number of observed
      * field slots the subclass uses.
      */
-    public PlayPageBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount0,
-                           @NonNull ImageView playIcon1, @NonNull IndicatorLayout indicator2, @NonNull ImageView previousIcon, @NonNull ImageView imageBackground4,
-                           @NonNull LinearLayout controlButtons5, @Nullable PlayControlBinding includedController6, @NonNull TextView textView7, @NonNull ViewPager viewPager8
+    public PlayPageBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
+                           @NonNull ImageView alarmIcon, @NonNull IndicatorLayout indicator, @NonNull ImageView closeIcon, @NonNull ImageView imageBackground,
+                           @NonNull LinearLayout controlButtons, @Nullable PlayControlBinding includedController, @NonNull TextView titleText, @NonNull ViewPager viewPager
     ) {
-        super(bindingComponent, root, localFieldCount0);
-        this.playIcon = playIcon1;
-        this.indicator = indicator2;
-        this.previousButton = previousIcon;
-        this.backgroundImage = imageBackground4;
-        this.controlsLayout = controlButtons5;
+        super(bindingComponent, root, localFieldCount);
+        this.alarmIcon = alarmIcon;
+        this.indicator = indicator;
+        this.closeButton = closeIcon;
+        this.backgroundImage = imageBackground;
+        this.controlsLayout = controlButtons;
         // May be null, as its annotation allows.
-        this.includedController = includedController6;
+        this.includedController = includedController;
 
-        this.titleText = textView7;
-        this.viewPager = viewPager8;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
     }
 
     /**

@@ -72,8 +72,8 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.includedController);
-        this.playIcon.setTag(null);
-        this.previousButton.setTag(null);
+        this.alarmIcon.setTag(null);
+        this.closeButton.setTag(null);
         this.backgroundImage.setTag(null);
         this.controlsLayout.setTag(null);
         this.titleText.setTag(null);
@@ -174,7 +174,7 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
                 }
             }
 
-            alarmDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playIcon.getContext(), alarmActiveValue ? R.drawable.ic_alarm_active : R.drawable.ic_alarm);
+            alarmDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.alarmIcon.getContext(), alarmActiveValue ? R.drawable.ic_alarm_active : R.drawable.ic_alarm);
         }
         // Mask 0x14 means the song changed or this is the initial bind. A null song leaves the
         // title null.
@@ -187,11 +187,11 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
         }
         // Listeners are attached only on the initial bind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.playIcon.setOnClickListener(mCallback4);
-            this.previousButton.setOnClickListener(mCallback5);
+            this.alarmIcon.setOnClickListener(mCallback4);
+            this.closeButton.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.playIcon.setImageDrawable(alarmDrawable);
+            this.alarmIcon.setImageDrawable(alarmDrawable);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             BindingAdapters.loadBlurImage(this.backgroundImage, titleBackgroundImageIconImlSongIcon);

@@ -15,6 +15,6 @@ public final class ButtonEnableRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ((PlayPageBinding) fragment.binding).previousButton.setEnabled(true);
+        ((PlayPageBinding) fragment.binding).closeButton.setEnabled(true);
     }
 }

@@ -110,7 +110,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         switch (event) {
             case 5:
                 getActivity().onBackPressed();
-                ((PlayPageBinding) binding).previousButton.setEnabled(false);
+                ((PlayPageBinding) binding).closeButton.setEnabled(false);
                 // A fullscreen activity keeps its own status bar; otherwise the main color
                 // replaces the transparent bar this screen uses.
                 if (!((BaseActivity) getActivity()).isFullscreen()) {
