@@ -18,31 +18,31 @@ public abstract class InfoSongBinding extends ViewDataBinding {
 
     public Boolean mIsLiked;
 
-    public final LinearLayout layoutShare;
-
     public final LinearLayout layoutFavorite;
+
+    public final LinearLayout layoutAddToPlaylist;
 
     public final LinearLayout layoutDownload;
 
-    public final LinearLayout layoutAddToPlaylist;
+    public final LinearLayout layoutPlay;
 
     public final LinearLayout layoutDelete;
 
     public InfoSongBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout layoutShare
         , LinearLayout layoutFavorite
-        , LinearLayout layoutDownload
         , LinearLayout layoutAddToPlaylist
+        , LinearLayout layoutDownload
+        , LinearLayout layoutPlay
         , LinearLayout layoutDelete
         , RoundedImageView imageCover
         , TextView tvChannel
         , TextView textTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutShare = layoutShare;
         this.layoutFavorite = layoutFavorite;
-        this.layoutDownload = layoutDownload;
         this.layoutAddToPlaylist = layoutAddToPlaylist;
+        this.layoutDownload = layoutDownload;
+        this.layoutPlay = layoutPlay;
         this.layoutDelete = layoutDelete;
         this.imageCover = imageCover;
         this.textTitle = textTitle;

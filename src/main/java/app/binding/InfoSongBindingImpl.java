@@ -71,10 +71,10 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
                 , (TextView) bindings[10]
                 , (TextView) bindings[2]
         );
-        this.layoutShare.setTag(null);
         this.layoutFavorite.setTag(null);
-        this.layoutDownload.setTag(null);
         this.layoutAddToPlaylist.setTag(null);
+        this.layoutDownload.setTag(null);
+        this.layoutPlay.setTag(null);
         this.layoutDelete.setTag(null);
         this.imageCover.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -88,8 +88,8 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
         // Khởi tạo callback
         mCallback4 = new app.ui.adapter.PositionClickListener(this, 4);
-        // The positions here must match the cases in onItemClick. executeBindings wires share to
-        // 5, favorite to 2, download to 4, add-to-playlist to 1 and delete to 3.
+        // The positions here must match the cases in onItemClick. executeBindings wires favorite to
+        // 5, add-to-playlist to 2, download to 4, play to 1 and delete to 3.
         mCallback5 = new app.ui.adapter.PositionClickListener(this, 5);
         mCallback3 = new app.ui.adapter.PositionClickListener(this, 3);
         mCallback2 = new app.ui.adapter.PositionClickListener(this, 2);
@@ -299,16 +299,16 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
         // Listeners are attached only on a full pass.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.layoutShare.setOnClickListener(mCallback5);
-            this.layoutFavorite.setOnClickListener(mCallback2);
+            this.layoutFavorite.setOnClickListener(mCallback5);
+            this.layoutAddToPlaylist.setOnClickListener(mCallback2);
             this.layoutDownload.setOnClickListener(mCallback4);
-            this.layoutAddToPlaylist.setOnClickListener(mCallback1);
+            this.layoutPlay.setOnClickListener(mCallback1);
             this.layoutDelete.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x24L) != 0) {
                     // The two layouts receive opposite values, so they always react in opposite
                     // ways to isLiked.
-                    BindingAdapters.setVisibleUnless(this.layoutFavorite, androidDataBindingJavaLangObjectIsLikedNotJavaLangObject1BooleanTrue);
+                    BindingAdapters.setVisibleUnless(this.layoutAddToPlaylist, androidDataBindingJavaLangObjectIsLikedNotJavaLangObject1BooleanTrue);
                     BindingAdapters.setVisibleUnless(this.layoutDelete, androidDataBindingJavaLangObjectIsLikedJavaLangObjectBooleanTrue);
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -108,11 +108,11 @@ public class SongSheetTest {
     public void favouriteRowTogglesTheSongWithItsIconAndText() {
         InfoSongFragment sheet = openSheetOnHome();
         int id = sheet.song.id;
-        sheet.binding.layoutShare.performClick();
+        sheet.binding.layoutFavorite.performClick();
         waitUntil(() -> favourite(id));
         assertEquals("Xóa khỏi yêu thích", ((InfoSongBindingImpl) sheet.binding).tvFavoriteText.getText().toString());
         assertEquals(R.drawable.ic_remove_favorite, shadowOf(((InfoSongBindingImpl) sheet.binding).ivFavoriteIcon.getDrawable()).getCreatedFromResId());
-        sheet.binding.layoutShare.performClick();
+        sheet.binding.layoutFavorite.performClick();
         waitUntil(() -> !favourite(id));
         assertEquals("Thêm vào yêu thích", ((InfoSongBindingImpl) sheet.binding).tvFavoriteText.getText().toString());
     }
@@ -122,7 +122,7 @@ public class SongSheetTest {
         InfoSongFragment sheet = openSheetOnHome();
         FragmentActivity main = sheet.requireActivity();
         int id = sheet.song.id;
-        sheet.binding.layoutFavorite.performClick();
+        sheet.binding.layoutAddToPlaylist.performClick();
         SelectPlayListDialogFragment picker = shown(main, "Select PlayList");
         waitUntil(() -> picker.binding != null);
         picker.binding.titleView.performClick();
@@ -141,7 +141,7 @@ public class SongSheetTest {
     @Test
     public void playRowPlaysTheSongWithinItsList() {
         InfoSongFragment sheet = openSheetOnHome();
-        sheet.binding.layoutAddToPlaylist.performClick();
+        sheet.binding.layoutPlay.performClick();
         assertEquals(sheet.song.id, MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong().id);
         assertEquals(sheet.songList.size(), MusicPlayer.PlayerHolder.INSTANCE.playlist.size());
     }
