@@ -35,16 +35,16 @@ public abstract class SongItemBinding extends ViewDataBinding {
         ImageView btnMenu,
         FrameLayout containerImage,
         ImageView ivState,
+        TextView tvSubtitle,
         TextView tvTitle,
-        TextView tvArtist,
         TextView tvCount,
         WaveView waveView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnMenu = btnMenu;
         this.containerImage = containerImage;
         this.ivState = ivState;
+        this.tvSubtitle = tvSubtitle;
         this.tvTitle = tvTitle;
-        this.tvArtist = tvArtist;
         this.tvCount = tvCount;
         this.waveView = waveView;
     }
@@ -62,9 +62,9 @@ public abstract class SongItemBinding extends ViewDataBinding {
 
     public Song mSong;
 
-    public final TextView tvTitle;
+    public final TextView tvSubtitle;
 
-    public final TextView tvArtist;
+    public final TextView tvTitle;
 
     public final TextView tvCount;
 

@@ -62,8 +62,8 @@ public class SongItemBindingImpl extends SongItemBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (RoundedImageView) bindings[1];
         this.mboundView1.setTag(null);
+        this.tvSubtitle.setTag(null);
         this.tvTitle.setTag(null);
-        this.tvArtist.setTag(null);
         this.tvCount.setTag(null);
         this.waveView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -185,11 +185,11 @@ public class SongItemBindingImpl extends SongItemBinding {
         boolean androidDataBindingJavaLangObjectIsSelectedJavaLangObjectBooleanTrue = false;
         boolean androidDataBindingJavaLangObjectIsDownloadedJavaLangObjectBooleanTrue = false;
         boolean androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue = false;
-        int androidDataBindingJavaLangObjectIsPlayingBindingAdaptersJavaLangObjectMTvArtistMItemViewColorTvArtistBlackColorBindingAdaptersJavaLangObjectMTvArtistMItemViewColorWHITE = 0;
+        int subtitleColor = 0;
         boolean androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue = false;
         java.lang.String androidDataBindingJavaLangObjectSongIcon = null;
         java.lang.String songIconUrl = null;
-        int androidDataBindingJavaLangObjectIsPlayingBindingAdaptersJavaLangObjectTvTitleMItemViewColorTvTitleDijestBindingAdaptersJavaLangObjectTvTitleMItemViewColorTvCountInfo = 0;
+        int titleColor = 0;
         java.lang.String androidDataBindingJavaLangObjectSongTitle = null;
         java.lang.String androidDataBindingCommonUtilsJavaLangObjectSongVisiter = null;
         int androidDataBindingJavaLangObjectSongVisiter = 0;
@@ -215,12 +215,12 @@ public class SongItemBindingImpl extends SongItemBinding {
             }
 
                     // Both colours are looked up again on each pass that touches isPlaying. The
-                    // resources are taken from tvTitle and tvArtist respectively.
+                    // resources are taken from tvSubtitle and tvTitle respectively.
                     if ((dirtyFlags & 0x28L) != 0) {
                         // isPlaying ? title_article_night : time_post
-                        androidDataBindingJavaLangObjectIsPlayingBindingAdaptersJavaLangObjectMTvArtistMItemViewColorTvArtistBlackColorBindingAdaptersJavaLangObjectMTvArtistMItemViewColorWHITE = ViewDataBinding.getColorFromResource(this.tvTitle, androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue ? R.color.title_article_night : R.color.time_post);
+                        subtitleColor = ViewDataBinding.getColorFromResource(this.tvSubtitle, androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue ? R.color.title_article_night : R.color.time_post);
                         // isPlaying ? white : title_article
-                        androidDataBindingJavaLangObjectIsPlayingBindingAdaptersJavaLangObjectTvTitleMItemViewColorTvTitleDijestBindingAdaptersJavaLangObjectTvTitleMItemViewColorTvCountInfo = ViewDataBinding.getColorFromResource(this.tvArtist, androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue ? R.color.white : R.color.title_article);
+                        titleColor = ViewDataBinding.getColorFromResource(this.tvTitle, androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue ? R.color.white : R.color.title_article);
                     }
         }
         // 0x22 is the isHidden bit or a full pass.
@@ -258,7 +258,7 @@ public class SongItemBindingImpl extends SongItemBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
                 BindingAdapters.loadImage(this.mboundView1, songIconUrl);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvArtist, androidDataBindingJavaLangObjectSongTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, androidDataBindingJavaLangObjectSongTitle);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, androidDataBindingCommonUtilsJavaLangObjectSongVisiter);
         }
         // 0x2c means isDownloaded, isPlaying or a full pass. isSelected does not affect the cover.
@@ -269,8 +269,8 @@ public class SongItemBindingImpl extends SongItemBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-                this.tvTitle.setTextColor(androidDataBindingJavaLangObjectIsPlayingBindingAdaptersJavaLangObjectMTvArtistMItemViewColorTvArtistBlackColorBindingAdaptersJavaLangObjectMTvArtistMItemViewColorWHITE);
-                this.tvArtist.setTextColor(androidDataBindingJavaLangObjectIsPlayingBindingAdaptersJavaLangObjectTvTitleMItemViewColorTvTitleDijestBindingAdaptersJavaLangObjectTvTitleMItemViewColorTvCountInfo);
+                this.tvSubtitle.setTextColor(subtitleColor);
+                this.tvTitle.setTextColor(titleColor);
         }
         // The wave view is the only target that also depends on isSelected, so it uses the wider
         // 0x2d mask.
