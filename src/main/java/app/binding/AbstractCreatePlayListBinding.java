@@ -14,13 +14,13 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.creat
  */
 public abstract class AbstractCreatePlayListBinding extends ViewDataBinding {
 
-    public final TextView countView;
+    public final TextView titleView;
 
-    public final TextView descriptionView;
+    public final TextView cancelView;
 
     public final EditText nameEditText;
 
-    public final TextView titleView;
+    public final TextView acceptView;
 
     public String playListCountText;
 
@@ -35,12 +35,12 @@ public abstract class AbstractCreatePlayListBinding extends ViewDataBinding {
     /**
      * localFieldCount is the number of observed fields. CreatePlayListBinding passes 0.
      */
-    public AbstractCreatePlayListBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView descriptionView, EditText nameEditText, TextView countView) {
+    public AbstractCreatePlayListBinding(Object bindingComponent, View root, int localFieldCount, TextView acceptView, TextView cancelView, EditText nameEditText, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
+        this.acceptView = acceptView;
+        this.cancelView = cancelView;
         this.nameEditText = nameEditText;
-        this.countView = countView;
+        this.titleView = titleView;
     }
 
 

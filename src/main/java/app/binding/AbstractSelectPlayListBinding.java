@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.select.SelectPlayListViewModel;
 
 /**
- * Base for the select-playlist layout: a title, a count and a RecyclerView bound to a
- * SelectPlayListViewModel.
+ * Base for the select-playlist layout: a new-playlist button, a cancel button and a RecyclerView
+ * bound to a SelectPlayListViewModel.
  */
 public abstract class AbstractSelectPlayListBinding
         extends ViewDataBinding
 {
-    public final TextView countView;
+    public final TextView cancelView;
     public final RecyclerView playListView;
-    public final TextView titleView;
+    public final TextView newPlayListView;
     public SelectPlayListViewModel viewModel;
 
     /**
      * localFieldCount is the number of observed fields. SelectPlayListBinding passes 0.
      */
-    public AbstractSelectPlayListBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView countView, RecyclerView playListView, TextView headerView)
+    public AbstractSelectPlayListBinding(Object bindingComponent, View root, int localFieldCount, TextView newPlayListView, TextView cancelView, RecyclerView playListView, TextView headerView)
     {
         super(bindingComponent, root, localFieldCount);
-        this.titleView = titleView;
-        this.countView = countView;
+        this.newPlayListView = newPlayListView;
+        this.cancelView = cancelView;
         this.playListView = playListView;
     }
 }

@@ -36,12 +36,12 @@ public class CreatePlayListBinding
     {
         // Zero observed fields, so onFieldChange has nothing to report.
         super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4], (EditText) bindings[2], (TextView) bindings[1]);
-        this.titleView.setTag(null);
-        this.descriptionView.setTag(null);
+        this.acceptView.setTag(null);
+        this.cancelView.setTag(null);
         this.nameEditText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.countView.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback6 = new PositionClickListener(this, 1);
         this.mCallback7 = new PositionClickListener(this, 2);
@@ -99,22 +99,22 @@ public class CreatePlayListBinding
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x20) != 0L)
         {
-            this.titleView.setOnClickListener(this.mCallback6);
-            this.descriptionView.setOnClickListener(this.mCallback7);
+            this.acceptView.setOnClickListener(this.mCallback6);
+            this.cancelView.setOnClickListener(this.mCallback7);
         }
         // Each text is pushed only when its own bit or 0x20 is set. For example, flags 0x04 update
         // one view, while 0x20 updates all four.
         if (countDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, count);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.acceptView, count);
         }
         if (titleDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelView, title);
         }
         if (nameDirty != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, name);
         }
         if (descriptionDirty != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, description);
         }
     }
 

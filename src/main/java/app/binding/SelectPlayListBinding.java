@@ -15,8 +15,8 @@ import com.galromex.innovation_group.music_revolutionary.R;
 import com.galromex.innovation_group.music_revolutionary.views.ui.playList.select.SelectPlayListViewModel;
 
 /**
- * Dirty bits: 1 means the view model was replaced and 2 means a full rebind. The title click
- * (source 1) sets page 16 and the count click (source 2) sets page 5.
+ * Dirty bits: 1 means the view model was replaced and 2 means a full rebind. The new-playlist click
+ * (source 1) sets page 16 and the cancel click (source 2) sets page 5.
  */
 public class SelectPlayListBinding
         extends AbstractSelectPlayListBinding
@@ -49,8 +49,8 @@ public class SelectPlayListBinding
     {
         // Zero observed fields. Slot 3 is passed as the header view and slot 4 as the list.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[4], (TextView) bindings[3]);
-        this.titleView.setTag(null);
-        this.countView.setTag(null);
+        this.newPlayListView.setTag(null);
+        this.cancelView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -101,8 +101,8 @@ public class SelectPlayListBinding
         // changes no view.
         if ((dirtyFlags & 0x2) != 0L)
         {
-            this.titleView.setOnClickListener(this.mCallback8);
-            this.countView.setOnClickListener(this.mCallback9);
+            this.newPlayListView.setOnClickListener(this.mCallback8);
+            this.cancelView.setOnClickListener(this.mCallback9);
         }
     }
 

@@ -92,17 +92,17 @@ public class PlayListDialogsTest {
     public void plusButtonCreatesANewNameOnly() {
         open();
         CreatePlayListDialogFragment dialog = plus();
-        dialog.binding.titleView.performClick();
+        dialog.binding.acceptView.performClick();
         assertEquals("Bạn hãy nhập tên cho playlist", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isAdded());
         dialog.binding.nameEditText.setText("Buổi sáng");
-        dialog.binding.titleView.performClick();
+        dialog.binding.acceptView.performClick();
         waitUntil(() -> screen.adapter.getItemCount() == 1);
         assertEquals(List.of("Buổi sáng"), playLists());
 
         dialog = plus();
         dialog.binding.nameEditText.setText("Buổi sáng");
-        dialog.binding.titleView.performClick();
+        dialog.binding.acceptView.performClick();
         waitUntil(() -> "PlayList đã tồn tại!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, playLists().size());
 
@@ -114,7 +114,7 @@ public class PlayListDialogsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(cancelled.isAdded());
-        cancelled.binding.descriptionView.performClick();
+        cancelled.binding.cancelView.performClick();
         waitUntil(() -> !cancelled.isAdded());
         assertEquals(1, playLists().size());
     }
@@ -135,7 +135,7 @@ public class PlayListDialogsTest {
         waitUntil(() -> dialog.binding != null);
         assertEquals("A", dialog.binding.nameEditText.getText().toString());
         dialog.binding.nameEditText.setText("B");
-        dialog.binding.titleView.performClick();
+        dialog.binding.acceptView.performClick();
         waitUntil(() -> playLists().equals(List.of("B")) && screen.playLists.get(0).name.equals("B"));
         assertEquals(List.of(6, 4), songsIn("B"));
     }

@@ -125,11 +125,11 @@ public class SongSheetTest {
         sheet.binding.layoutAddToPlaylist.performClick();
         SelectPlayListDialogFragment picker = shown(main, "Select PlayList");
         waitUntil(() -> picker.binding != null);
-        picker.binding.titleView.performClick();
+        picker.binding.newPlayListView.performClick();
         CreatePlayListDialogFragment create = shown(main, "Create");
         waitUntil(() -> create.binding != null);
         create.binding.nameEditText.setText("Buổi sáng");
-        create.binding.titleView.performClick();
+        create.binding.acceptView.performClick();
         waitUntil(() -> !picker.isAdded() && main.getSupportFragmentManager().findFragmentByTag("Select PlayList") != null);
         RecyclerView rows = ((SelectPlayListDialogFragment) shown(main, "Select PlayList")).binding.playListView;
         waitUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
