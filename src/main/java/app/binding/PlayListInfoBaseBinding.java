@@ -19,25 +19,25 @@ public abstract class PlayListInfoBaseBinding extends ViewDataBinding {
     public InfoPlayListViewModel mViewModel;
     public PlayList mPlayList;
     // views
-    public final LinearLayout layoutCover;
-    public final LinearLayout layoutInfo;
-    public final LinearLayout layoutCount;
+    public final LinearLayout layoutEdit;
+    public final LinearLayout layoutPlay;
+    public final LinearLayout layoutDelete;
     public final RoundedImageView cover;
-    public final TextView name;
     public final TextView count;
+    public final TextView name;
 
 
     public PlayListInfoBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   LinearLayout layoutCover, LinearLayout layoutInfo,
-                                   LinearLayout layoutCount, RoundedImageView imgCover,
-                                   TextView txtName, TextView txtCountSong) {
+                                   LinearLayout layoutEdit, LinearLayout layoutPlay,
+                                   LinearLayout layoutDelete, RoundedImageView imgCover,
+                                   TextView txtCountSong, TextView txtName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutCover = layoutCover;
-        this.layoutInfo = layoutInfo;
-        this.layoutCount = layoutCount;
+        this.layoutEdit = layoutEdit;
+        this.layoutPlay = layoutPlay;
+        this.layoutDelete = layoutDelete;
         this.cover = imgCover;
-        this.name = txtName;
         this.count = txtCountSong;
+        this.name = txtName;
     }
 
     /**

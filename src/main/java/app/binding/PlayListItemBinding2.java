@@ -17,7 +17,7 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.info.
 import app.ui.adapter.PositionClickListener;
 
 /**
- * Binding for a playlist item. Clicks on the info, cover and count layouts become setPage calls on
+ * Binding for a playlist item. Clicks on the play, edit and delete layouts become setPage calls on
  * the view model through onItemClick.
  */
 public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements PositionClickListener.OnItemClickListener {
@@ -26,11 +26,11 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
 	// dirtyFlags nhằm xác định thuộc tính nào đã khởi tạo và chỉ cập nhật lại cho thuộc tính có giá trị mới
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
-	// listener cho layoutCount
+	// listener cho layoutDelete
     public final android.view.View.OnClickListener thirdClickListener;
-	// listener cho layoutInfo
+	// listener cho layoutPlay
     public final android.view.View.OnClickListener firstClickListener;
-	// listener cho layoutCover
+	// listener cho layoutEdit
     public final android.view.View.OnClickListener secondClickListener;
 
     public PlayListItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -48,16 +48,16 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
                 (TextView) bindings[2]);
 		// The tags were only needed by mapBindings to locate the views, so they are cleared once
 		// the references are held.
-		this.layoutCover.setTag(null);
-		this.layoutInfo.setTag(null);
-		this.layoutCount.setTag(null);
+		this.layoutEdit.setTag(null);
+		this.layoutPlay.setTag(null);
+		this.layoutDelete.setTag(null);
         // View hiển thị thumbnail bìa danh sách phát
 		this.cover.setTag(null);
         // layout gốc
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.name.setTag(null);
 		this.count.setTag(null);
+		this.name.setTag(null);
         // set tag cho dataBinding instance
 		root.setTag(R.id.dataBinding, this);
         // set listener
@@ -76,7 +76,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
         // An unknown position falls through and does nothing.
         switch(position){
             case 1: {
-            // layoutInfo
+            // layoutPlay
 			app.viewmodel.music.PagedViewModel androidDataBindingViewModel = this.mViewModel;
                 // kiểm tra viewModel đã tạo trước chưa r ms tiến hành set page
 				boolean androidDataBindingViewModelJavaLangObjectNull = false;
@@ -84,13 +84,13 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
                 // Until setVariable stores a view model under id 15, every click is a no-op.
                 androidDataBindingViewModelJavaLangObjectNull = (androidDataBindingViewModel) != (null);
                 if (androidDataBindingViewModelJavaLangObjectNull) {
-                    // Each layout passes its own page value: info 18, cover 19, count 20.
+                    // Each layout passes its own page value: play 18, edit 19, delete 20.
                     androidDataBindingViewModel.setPage(18);
                 }
                 break;
             }
             case 2: {
-            // layoutCover
+            // layoutEdit
 			app.viewmodel.music.PagedViewModel androidDataBindingViewModel1 = this.mViewModel;
 
                 boolean androidDataBindingViewModelJavaLangObjectNull1 = false;
@@ -102,7 +102,7 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
                 break;
             }
             case 3: {
-                // layoutCount
+                // layoutDelete
 				app.viewmodel.music.PagedViewModel androidDataBindingViewModel2 = this.mViewModel;
 
                 boolean androidDataBindingViewModelJavaLangObjectNull2 = false;
@@ -202,21 +202,21 @@ if ((dirtyFlags & 0x5L) != 0) {
 		
 		// nếu được set listen cho view
 if ((dirtyFlags & 0x4L) != 0) {
-                    this.layoutCover.setOnClickListener(secondClickListener);
-                    this.layoutInfo.setOnClickListener(firstClickListener);
-                    this.layoutCount.setOnClickListener(thirdClickListener);
+                    this.layoutEdit.setOnClickListener(secondClickListener);
+                    this.layoutPlay.setOnClickListener(firstClickListener);
+                    this.layoutDelete.setOnClickListener(thirdClickListener);
         }
 		
 		// nếu có cập nhật giá trị và nội dung PlayList (để set visibility, vẽ hình ảnh cho cover, chuyển object thành int để ghi ra view,...)
 if ((dirtyFlags & 0x5L) != 0) {
                 // Set visibility
-				BindingAdapters.setVisibleUnless(this.layoutInfo, countMusicGreaterThanZero);
+				BindingAdapters.setVisibleUnless(this.layoutPlay, countMusicGreaterThanZero);
                 // vẽ hình ảnh cho CoverView
 				BindingAdapters.loadImage(this.cover, PlayListCover);
                 // hiển thị số bài hát
-				BindingAdapters.showCountMusic(this.name, PlayListCount);
+				BindingAdapters.showCountMusic(this.count, PlayListCount);
                 // Set nội dung PlayListName
-				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, PlayListName);
+				androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, PlayListName);
         }
     }
     

@@ -122,7 +122,7 @@ public class PlayListDialogsTest {
     @Test
     public void sheetPlaysThePlayList() {
         openMyPlayLists();
-        openSheet().binding.layoutInfo.performClick();
+        openSheet().binding.layoutPlay.performClick();
         assertEquals(6, MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong().id);
         assertEquals(2, MusicPlayer.PlayerHolder.INSTANCE.playlist.size());
     }
@@ -130,7 +130,7 @@ public class PlayListDialogsTest {
     @Test
     public void sheetRenamesThePlayListAndItsSongsFollow() {
         openMyPlayLists();
-        openSheet().binding.layoutCover.performClick();
+        openSheet().binding.layoutEdit.performClick();
         CreatePlayListDialogFragment dialog = shown(screen, "Edit");
         waitUntil(() -> dialog.binding != null);
         assertEquals("A", dialog.binding.nameEditText.getText().toString());
@@ -143,7 +143,7 @@ public class PlayListDialogsTest {
     @Test
     public void sheetDeletesThePlayListWithItsSongs() {
         openMyPlayLists();
-        openSheet().binding.layoutCount.performClick();
+        openSheet().binding.layoutDelete.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> playLists().isEmpty() && screen.adapter.getItemCount() == 0);
         assertTrue(songsIn("A").isEmpty());
