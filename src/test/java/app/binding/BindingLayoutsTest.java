@@ -29,7 +29,7 @@ public class BindingLayoutsTest {
             {R.layout.fragment_play, PlayPageBindingImpl.class},
             {R.layout.include_play_page_controller, PlayControlBindingImpl.class},
             {R.layout.bottom_sheet_info_song, InfoSongBindingImpl.class},
-            {R.layout.bottom_sheet_info_playlist, PlayListItemBinding2.class},
+            {R.layout.bottom_sheet_info_playlist, PlayListInfoBinding.class},
             {R.layout.dialog_alarm, SleepTimerBinding.class},
             {R.layout.dialog_create_play_list, CreatePlayListBinding.class},
             {R.layout.dialog_select_play_list, SelectPlayListBinding.class},

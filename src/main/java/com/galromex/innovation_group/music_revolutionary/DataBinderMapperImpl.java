@@ -19,7 +19,7 @@ import app.binding.PlayBarBindingImpl;
 import app.binding.PlayControlBindingImpl;
 import app.binding.PlayListBinding;
 import app.binding.PlayListItemBinding;
-import app.binding.PlayListItemBinding2;
+import app.binding.PlayListInfoBinding;
 import app.binding.PlayPageBindingImpl;
 import app.binding.ProgressBarBinding;
 import app.binding.RootLayoutBinding;
@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 7: return new PlayPageBindingImpl(component, view);
             case 8: return new PlayControlBindingImpl(component, view);
             case 9: return new InfoSongBindingImpl(component, view);
-            case 10: return new PlayListItemBinding2(component, view);
+            case 10: return new PlayListInfoBinding(component, view);
             case 11: return new SleepTimerBinding(component, view);
             case 12: return new CreatePlayListBinding(component, view);
             case 13: return new SelectPlayListBinding(component, view);

@@ -17,10 +17,10 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.playList.info.
 import app.ui.adapter.PositionClickListener;
 
 /**
- * Binding for a playlist item. Clicks on the play, edit and delete layouts become setPage calls on
+ * Binding for the playlist info sheet. Clicks on the play, edit and delete layouts become setPage calls on
  * the view model through onItemClick.
  */
-public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements PositionClickListener.OnItemClickListener {
+public class PlayListInfoBinding extends PlayListInfoBaseBinding implements PositionClickListener.OnItemClickListener {
 /** Class dành cho layout hiển thị thông tin danh sách phát (PlayList) kế thừa từ PlayListInfoBaseBinding. */
 
 	// dirtyFlags nhằm xác định thuộc tính nào đã khởi tạo và chỉ cập nhật lại cho thuộc tính có giá trị mới
@@ -33,13 +33,13 @@ public class PlayListItemBinding2 extends PlayListInfoBaseBinding implements Pos
 	// listener cho layoutEdit
     public final android.view.View.OnClickListener secondClickListener;
 
-    public PlayListItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public PlayListInfoBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, indices 0 to 6, are filled from the layout's tagged views. The casts below
         // depend on these indices.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private PlayListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayListInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type stored at that index, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 0,
