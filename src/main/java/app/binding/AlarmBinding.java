@@ -19,13 +19,13 @@ import com.galromex.innovation_group.music_revolutionary.views.ui.alarm.AlarmVie
  */
 public abstract class AlarmBinding extends ViewDataBinding {
 
-    public final TextView tvHeader;
+    public final TextView tvStart;
 
-    public final RadioGroup rgRepeat;
+    public final RadioGroup rgDuration;
 
     public final ImageView ivBack;
 
-    public final EditText edtName;
+    public final EditText edtMinutes;
 
     public final RadioButton rbOne;
 
@@ -35,32 +35,32 @@ public abstract class AlarmBinding extends ViewDataBinding {
 
     public final RadioButton rbFour;
 
-    public final LinearLayout layoutDays;
+    public final LinearLayout layoutCustom;
 
     public AlarmBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView tvHeader
-        , RadioGroup rgRepeat
+        , TextView tvStart
+        , RadioGroup rgDuration
         , ImageView ivBack
-        , EditText edtName
+        , EditText edtMinutes
         , RadioButton rbOne
         , RadioButton rbTwo
         , RadioButton rbThree
         , RadioButton rbFour
-        , LinearLayout layoutDays
+        , LinearLayout layoutCustom
         , SwitchCompat switchEnabled
         , TextView tvSummary
-        , TextView textView11
+        , TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvHeader = tvHeader;
-        this.rgRepeat = rgRepeat;
+        this.tvStart = tvStart;
+        this.rgDuration = rgDuration;
         this.ivBack = ivBack;
-        this.edtName = edtName;
+        this.edtMinutes = edtMinutes;
         this.rbOne = rbOne;
         this.rbTwo = rbTwo;
         this.rbThree = rbThree;
         this.rbFour = rbFour;
-        this.layoutDays = layoutDays;
+        this.layoutCustom = layoutCustom;
         this.switchEnabled = switchEnabled;
         this.tvSummary = tvSummary;
     }

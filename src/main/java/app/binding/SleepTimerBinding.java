@@ -65,17 +65,17 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
         // 2 observed fields: slot 0 is MusicApp.initialized and slot 1 is alarmEnabled, the same
         // slots onFieldChange checks.
         super(bindingComponent, root, 2, (TextView) bindings[9], (RadioGroup) bindings[3], (ImageView) bindings[6], (EditText) bindings[8], (RadioButton) bindings[14], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioButton) bindings[13], (LinearLayout) bindings[4], (SwitchCompat) bindings[2], (TextView) bindings[1], (TextView) bindings[10]);
-        this.tvHeader.setTag(null);
-        this.rgRepeat.setTag(null);
+        this.tvStart.setTag(null);
+        this.rgDuration.setTag(null);
         this.ivBack.setTag(null);
-        this.edtName.setTag(null);
+        this.edtMinutes.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.layoutDays.setTag(null);
+        this.layoutCustom.setTag(null);
         this.switchEnabled.setTag(null);
         this.tvSummary.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
@@ -157,17 +157,17 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             enabled = false;
         }
         if (enabledDirty != 0L) {
-            // The header and name field receive disabled, and the other three views receive
+            // The start button and minutes field receive disabled, and the other three views receive
             // enabled, so the two groups always get opposite flags.
-            BindingAdapters.setVisibleUnless(this.tvHeader, disabled);
-            BindingAdapters.setVisibleUnless(this.rgRepeat, enabled);
-            BindingAdapters.setVisibleUnless(this.edtName, disabled);
+            BindingAdapters.setVisibleUnless(this.tvStart, disabled);
+            BindingAdapters.setVisibleUnless(this.rgDuration, enabled);
+            BindingAdapters.setVisibleUnless(this.edtMinutes, disabled);
             BindingAdapters.setVisibleUnless(this.mboundView5, enabled);
-            BindingAdapters.setVisibleUnless(this.layoutDays, enabled);
+            BindingAdapters.setVisibleUnless(this.layoutCustom, enabled);
         }
         // Listeners are attached only on a full rebind and then stay in place.
         if ((dirtyFlags & 8L) != 0L) {
-            this.tvHeader.setOnClickListener(this.mCallback5);
+            this.tvStart.setOnClickListener(this.mCallback5);
             this.ivBack.setOnClickListener(this.mCallback3);
             this.mboundView7.setOnClickListener(this.mCallback4);
         }

@@ -62,9 +62,9 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
                 // Empty input starts no timer, but dismiss below still runs. Text that is not a number
                 // makes Integer.valueOf throw NumberFormatException. The minutes are multiplied as
                 // int, so values above 35791 overflow.
-                if (!binding.edtName.getText().toString().isEmpty()) {
-                    SleepTimer.SleepTimerManager.INSTANCE.start(Integer.valueOf(binding.edtName.getText().toString()) * 60 * 1000);
-                    prefs.putInt("TIMER", Integer.valueOf(binding.edtName.getText().toString()));
+                if (!binding.edtMinutes.getText().toString().isEmpty()) {
+                    SleepTimer.SleepTimerManager.INSTANCE.start(Integer.valueOf(binding.edtMinutes.getText().toString()) * 60 * 1000);
+                    prefs.putInt("TIMER", Integer.valueOf(binding.edtMinutes.getText().toString()));
                 }
                 dismiss();
                 break;
@@ -100,7 +100,7 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
 
         // Registered after the restore above, so the setChecked calls there do not restart the
         // timer.
-        binding.rgRepeat.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.rgDuration.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (radioGroup.isClickable()) {
@@ -118,7 +118,7 @@ public class AlarmTimerDialog extends CustomDialogFragment<AlarmBinding, AlarmVi
                 // or cancels the timer.
                 if (compoundButton.isPressed()) {
                     if (b) {
-                        applyTimerChoice(AlarmTimerDialog.this, binding.rgRepeat.getCheckedRadioButtonId());
+                        applyTimerChoice(AlarmTimerDialog.this, binding.rgDuration.getCheckedRadioButtonId());
                     } else {
                         // Turning off cancels the timer and passes false to MusicApp.initialized,
                         // which turns off the restore in setupViews.

@@ -230,7 +230,7 @@ public class PlayerScreenTest {
 
         text(root, "Tùy chỉnh").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.binding.edtName.setText("2");
+        dialog.binding.edtMinutes.setText("2");
         text(root, "BẮT ĐẦU").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(showsIcon(alarm, R.drawable.ic_alarm_active));
