@@ -53,7 +53,7 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
   }
 
   public final AbstractLoadingFrameBinding loadingBinding;
-  public final View.OnClickListener backClickListener;
+  public final View.OnClickListener playerClickListener;
   public final View.OnClickListener playClickListener;
   public final FrameLayout loadingContainer;
 
@@ -114,7 +114,7 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
     // Codes 1 and 2 select the branch in onItemClick. Code 1 is attached to relativeContainer and
     // code 2 to frameContainer.
     playClickListener = new PositionClickListener(this, 1);
-    backClickListener = new PositionClickListener(this, 2);
+    playerClickListener = new PositionClickListener(this, 2);
     // Liên kết tất cả các ràng buộc.
     invalidateAll();
   }
@@ -370,7 +370,7 @@ public class CategoryMusicBindingImpl extends CategoryMusicBinding implements
     // The listeners are final, so they are attached only on a full pass.
     if ((dirtyFlags & 0x10L) != 0) {
       // Gán sự kiện click cho frameContainer
-      this.frameContainer.setOnClickListener(backClickListener);
+      this.frameContainer.setOnClickListener(playerClickListener);
       // Gán sự kiện click cho relativeContainer
       this.relativeContainer.setOnClickListener(playClickListener);
     }

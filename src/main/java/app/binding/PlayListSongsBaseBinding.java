@@ -31,11 +31,11 @@ public abstract class PlayListSongsBaseBinding extends ViewDataBinding {
 
 
     public PlayListSongsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    AppBarLayout appBarLayout, FrameLayout layoutCover,
+                                    AppBarLayout appBarLayout, FrameLayout layoutPlayBar,
                                     BackButton backButton, RecyclerView listViewSong,
                                     ConstraintLayout constraintLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frame = layoutCover;
+        this.frame = layoutPlayBar;
         this.recyclerView = listViewSong;
         this.root = constraintLayout;
     }

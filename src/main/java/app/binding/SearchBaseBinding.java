@@ -27,10 +27,10 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
 
 
     public SearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             FrameLayout layoutCover, BackButton backButton,
+                             FrameLayout layoutPlayBar, BackButton backButton,
                              RecyclerView listSong, ConstraintLayout constraintLayout, SearchView searchView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frame = layoutCover;
+        this.frame = layoutPlayBar;
         this.recyclerView = listSong;
         this.root = constraintLayout;
         this.searchView = searchView;

@@ -110,7 +110,7 @@ public class SongListBinding extends PlayListSongsBaseBinding
     }
 
     /**
-     * A click on the cover frame asks for page 0; with no view model it does nothing.
+     * A click on the play-bar frame asks for page 0; with no view model it does nothing.
      */
     @Override
     public final void onItemClick(int sourceId, View currentView) {
