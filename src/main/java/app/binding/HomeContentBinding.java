@@ -106,7 +106,7 @@ public class HomeContentBinding
         }
         // Runs only on a full rebind and passes a constant true. Later passes do not repeat it.
         if ((dirtyFlags & 0x4) != 0L) {
-            BindingAdapters.setVisibleUnless(this.loadingContainer, true);
+            BindingAdapters.setVisibleIf(this.loadingContainer, true);
         }
         // Called on every pass, whatever bits were set.
         executeBindingsOn(this.headerBinding);

@@ -308,11 +308,11 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
         if ((dirtyFlags & 0x24L) != 0) {
                     // The two layouts receive opposite values, so they always react in opposite
                     // ways to isLiked.
-                    BindingAdapters.setVisibleUnless(this.layoutAddToPlaylist, androidDataBindingJavaLangObjectIsLikedNotJavaLangObject1BooleanTrue);
-                    BindingAdapters.setVisibleUnless(this.layoutDelete, androidDataBindingJavaLangObjectIsLikedJavaLangObjectBooleanTrue);
+                    BindingAdapters.setVisibleIf(this.layoutAddToPlaylist, androidDataBindingJavaLangObjectIsLikedNotJavaLangObject1BooleanTrue);
+                    BindingAdapters.setVisibleIf(this.layoutDelete, androidDataBindingJavaLangObjectIsLikedJavaLangObjectBooleanTrue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                BindingAdapters.setVisibleUnless(this.layoutDownload, viewModelDownloadEnabledJavaLangObjectBooleanTrue);
+                BindingAdapters.setVisibleIf(this.layoutDownload, viewModelDownloadEnabledJavaLangObjectBooleanTrue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             BindingAdapters.loadImage(this.imageCover, androidDataBindingJavaLangObjectSongIcon1);

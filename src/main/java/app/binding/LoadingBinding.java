@@ -74,7 +74,7 @@ public class LoadingBinding extends ItemActionBinding {
             empty = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
         }
         if (emptyDirty != 0L) {
-            BindingAdapters.setVisibleUnless(this.mboundView0, empty);
+            BindingAdapters.setVisibleIf(this.mboundView0, empty);
         }
     }
 

@@ -131,7 +131,7 @@ public class LoadingStateBinding
         // Both calls target the same container. When both masks match, the failed call runs after
         // the loading call.
         if ((dirtyFlags & 0xE) != 0L) {
-            BindingAdapters.setVisibleUnless(this.loadingContainer, failed);
+            BindingAdapters.setVisibleIf(this.loadingContainer, failed);
         }
     }
 

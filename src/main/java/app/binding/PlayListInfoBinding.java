@@ -210,7 +210,7 @@ if ((dirtyFlags & 0x4L) != 0) {
 		// nếu có cập nhật giá trị và nội dung PlayList (để set visibility, vẽ hình ảnh cho cover, chuyển object thành int để ghi ra view,...)
 if ((dirtyFlags & 0x5L) != 0) {
                 // Set visibility
-				BindingAdapters.setVisibleUnless(this.layoutPlay, countMusicGreaterThanZero);
+				BindingAdapters.setVisibleIf(this.layoutPlay, countMusicGreaterThanZero);
                 // vẽ hình ảnh cho CoverView
 				BindingAdapters.loadImage(this.cover, PlayListCover);
                 // hiển thị số bài hát

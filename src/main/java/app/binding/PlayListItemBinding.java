@@ -118,7 +118,7 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         // name are left untouched.
         if ((dirtyFlags & 0x5L) != 0) {
             FavoriteJavaLangBooleanFalse = ViewDataBinding.safeUnbox(favorite);
-            // the icon stays visible unless the playlist is not a favorite
+            // the icon is visible only while favorite is false
             FavoriteGetJavaLangBooleanTrueFavoriteJavaLangBooleanFalseInv = !FavoriteJavaLangBooleanFalse;
             FavoritePJavaLangBoolean1 = ViewDataBinding.safeUnbox(FavoriteGetJavaLangBooleanTrueFavoriteJavaLangBooleanFalseInv);
         }
@@ -136,7 +136,7 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.setVisibleUnless(this.image, FavoritePJavaLangBoolean1);
+            com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.setVisibleIf(this.image, FavoritePJavaLangBoolean1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.loadImage(this.cover, playListCover);

@@ -159,11 +159,11 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
         if (enabledDirty != 0L) {
             // The start button and minutes field receive disabled, and the other three views receive
             // enabled, so the two groups always get opposite flags.
-            BindingAdapters.setVisibleUnless(this.tvStart, disabled);
-            BindingAdapters.setVisibleUnless(this.rgDuration, enabled);
-            BindingAdapters.setVisibleUnless(this.edtMinutes, disabled);
-            BindingAdapters.setVisibleUnless(this.mboundView5, enabled);
-            BindingAdapters.setVisibleUnless(this.layoutCustom, enabled);
+            BindingAdapters.setVisibleIf(this.tvStart, disabled);
+            BindingAdapters.setVisibleIf(this.rgDuration, enabled);
+            BindingAdapters.setVisibleIf(this.edtMinutes, disabled);
+            BindingAdapters.setVisibleIf(this.mboundView5, enabled);
+            BindingAdapters.setVisibleIf(this.layoutCustom, enabled);
         }
         // Listeners are attached only on a full rebind and then stay in place.
         if ((dirtyFlags & 8L) != 0L) {
@@ -177,7 +177,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             if (switchCompat.isChecked() != initialized) {
                 switchCompat.setChecked(initialized);
             }
-            BindingAdapters.setVisibleUnless(this.tvSummary, initialized);
+            BindingAdapters.setVisibleIf(this.tvSummary, initialized);
         }
     }
 

@@ -252,8 +252,8 @@ public class SongItemBindingImpl extends SongItemBinding {
 
         // Both views follow the same isHidden value.
         if ((dirtyFlags & 0x22L) != 0) {
-                    BindingAdapters.setVisibleUnless(this.ivState, androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue);
-                    BindingAdapters.setVisibleUnless(this.tvCount, androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue);
+                    BindingAdapters.setVisibleIf(this.ivState, androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue);
+                    BindingAdapters.setVisibleIf(this.tvCount, androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -121,9 +121,9 @@ public class BindingAdapters {
      * again. The view is visible only when showSong and hasSong are both true.
      */
     @BindingAdapter(value = {"showSong", "hasSong", "isPlaying"})
-    public static void displayWaveSong(WaveView waveView, boolean isHaveSong, boolean hasSong, boolean isPlaying) {
+    public static void displayWaveSong(WaveView waveView, boolean showSong, boolean hasSong, boolean isPlaying) {
         waveView.setPlaying(isPlaying);
-        waveView.setVisibility(isHaveSong && hasSong ? View.VISIBLE : View.GONE);
+        waveView.setVisibility(showSong && hasSong ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -151,7 +151,7 @@ public class BindingAdapters {
      * A false value gives GONE rather than INVISIBLE, so the view also gives up its layout space.
      */
     @BindingAdapter({"isVisible"})
-    public static void setVisibleUnless(View view, boolean condition) {
+    public static void setVisibleIf(View view, boolean condition) {
         view.setVisibility(condition ? View.VISIBLE : View.GONE);
     }
 
