@@ -30,9 +30,8 @@ public class HomeContentBinding
 
     static
     {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes = includes;
-        includes.setIncludes(1, new String[]{"item_header_music"}, new int[]{2}, new int[]{R.layout.item_header_music});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(1, new String[]{"item_header_music"}, new int[]{2}, new int[]{R.layout.item_header_music});
     }
 
     public HomeContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
@@ -63,7 +62,6 @@ public class HomeContentBinding
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0)
         {
             synchronized (this)

@@ -1,6 +1,5 @@
 package app.binding;
 
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -217,7 +216,6 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
         java.lang.Boolean viewModelFavoriteBoolean = null;
         boolean viewModelFavoriteJavaLangObject1BooleanTrue = false;
         Drawable viewModelFavoriteJavaLangObject1AndroidContentResDrawableDrawableIvFavoriteIcon = null;
-        Resources viewModelFavoriteJavaLangObject1AndroidContentResResources = null;
         java.lang.String viewModelFavoriteJavaLangObject1StrResIdInt1AndroidContentResResourcesGetString = null;
 
         // 0x24 is the isLiked bit or a full pass.
@@ -291,9 +289,8 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
                         // favorite ? ic_remove_favorite : ic_add_favorite
                         viewModelFavoriteJavaLangObject1AndroidContentResDrawableDrawableIvFavoriteIcon = AppCompatResources.getDrawable(ivFavoriteIcon.getContext(), viewModelFavoriteJavaLangObject1BooleanTrue ? R.drawable.ic_remove_favorite : R.drawable.ic_add_favorite);
                         // The string is resolved with the resources of tvFavoriteText.
-                        viewModelFavoriteJavaLangObject1AndroidContentResResources = tvFavoriteText.getResources();
                         // favorite ? remove_favorite : add_favorite
-                        viewModelFavoriteJavaLangObject1StrResIdInt1AndroidContentResResourcesGetString = viewModelFavoriteJavaLangObject1AndroidContentResResources.getString(viewModelFavoriteJavaLangObject1BooleanTrue ? R.string.remove_favorite : R.string.add_favorite);
+                        viewModelFavoriteJavaLangObject1StrResIdInt1AndroidContentResResourcesGetString = tvFavoriteText.getResources().getString(viewModelFavoriteJavaLangObject1BooleanTrue ? R.string.remove_favorite : R.string.add_favorite);
                 }
         }
 
@@ -334,10 +331,8 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
             case 1: {
 
                 PagedViewModel androidDataBindingViewModel = mViewModel;
-                boolean androidDataBindingViewModelJavaLangObjectNull = false;
 
-                androidDataBindingViewModelJavaLangObjectNull = (androidDataBindingViewModel) != (null);
-                if (androidDataBindingViewModelJavaLangObjectNull) {
+                if (androidDataBindingViewModel != null) {
 
 
 
@@ -348,10 +343,8 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
             case 2: {
 
                 PagedViewModel androidDataBindingViewModel = mViewModel;
-                boolean androidDataBindingViewModelJavaLangObjectNull = false;
 
-                androidDataBindingViewModelJavaLangObjectNull = (androidDataBindingViewModel) != (null);
-                if (androidDataBindingViewModelJavaLangObjectNull) {
+                if (androidDataBindingViewModel != null) {
 
 
 
@@ -362,10 +355,8 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
             case 3: {
 
                 PagedViewModel androidDataBindingViewModel = mViewModel;
-                boolean androidDataBindingViewModelJavaLangObjectNull = false;
 
-                androidDataBindingViewModelJavaLangObjectNull = (androidDataBindingViewModel) != (null);
-                if (androidDataBindingViewModelJavaLangObjectNull) {
+                if (androidDataBindingViewModel != null) {
 
 
 
@@ -376,10 +367,8 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
             case 4: {
 
                 PagedViewModel androidDataBindingViewModel = mViewModel;
-                boolean androidDataBindingViewModelJavaLangObjectNull = false;
 
-                androidDataBindingViewModelJavaLangObjectNull = (androidDataBindingViewModel) != (null);
-                if (androidDataBindingViewModelJavaLangObjectNull) {
+                if (androidDataBindingViewModel != null) {
 
 
 
@@ -392,10 +381,8 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
                 // Only this case needs the InfoSongViewModel type, because onFavoriteClick is
                 // declared there. The other cases need only setPage from PagedViewModel.
                 InfoSongViewModel androidDataBindingViewModel = mViewModel;
-                boolean androidDataBindingViewModelJavaLangObjectNull = false;
 
-                androidDataBindingViewModelJavaLangObjectNull = (androidDataBindingViewModel) != (null);
-                if (androidDataBindingViewModelJavaLangObjectNull) {
+                if (androidDataBindingViewModel != null) {
 
 
 

@@ -39,7 +39,6 @@ public class LoadingBinding extends ItemActionBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData empty = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

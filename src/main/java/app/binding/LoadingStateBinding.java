@@ -48,7 +48,6 @@ public class LoadingStateBinding
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.MutableLiveData failed = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0)
             {
                 synchronized (this)
@@ -59,7 +58,6 @@ public class LoadingStateBinding
             }
             return changed;
         }
-        androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0)
         {
             synchronized (this)

@@ -98,9 +98,7 @@ public class PlayListBinding extends PlayListBaseBinding
     @Override
     public final void onItemClick(int sourceId, View currentView) {
         final app.viewmodel.music.PagedViewModel mViewModel = this.mViewModel;
-        boolean mViewModelIsNull = false;
-        mViewModelIsNull = (mViewModel) != (null);
-        if (mViewModelIsNull) {
+        if (mViewModel != null) {
 
             mViewModel.setPage(16);
         }

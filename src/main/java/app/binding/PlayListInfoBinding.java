@@ -79,11 +79,9 @@ public class PlayListInfoBinding extends PlayListInfoBaseBinding implements Posi
             // layoutPlay
 			app.viewmodel.music.PagedViewModel androidDataBindingViewModel = this.mViewModel;
                 // kiểm tra viewModel đã tạo trước chưa r ms tiến hành set page
-				boolean androidDataBindingViewModelJavaLangObjectNull = false;
 
                 // Until setVariable stores a view model under id 15, every click is a no-op.
-                androidDataBindingViewModelJavaLangObjectNull = (androidDataBindingViewModel) != (null);
-                if (androidDataBindingViewModelJavaLangObjectNull) {
+                if (androidDataBindingViewModel != null) {
                     // Each layout passes its own page value: play 18, edit 19, delete 20.
                     androidDataBindingViewModel.setPage(18);
                 }
@@ -93,10 +91,7 @@ public class PlayListInfoBinding extends PlayListInfoBaseBinding implements Posi
             // layoutEdit
 			app.viewmodel.music.PagedViewModel androidDataBindingViewModel1 = this.mViewModel;
 
-                boolean androidDataBindingViewModelJavaLangObjectNull1 = false;
-
-                androidDataBindingViewModelJavaLangObjectNull1 = (androidDataBindingViewModel1) != (null);
-                if (androidDataBindingViewModelJavaLangObjectNull1) {
+                if (androidDataBindingViewModel1 != null) {
                     androidDataBindingViewModel1.setPage(19);
                 }
                 break;
@@ -105,10 +100,7 @@ public class PlayListInfoBinding extends PlayListInfoBaseBinding implements Posi
                 // layoutDelete
 				app.viewmodel.music.PagedViewModel androidDataBindingViewModel2 = this.mViewModel;
 
-                boolean androidDataBindingViewModelJavaLangObjectNull2 = false;
-
-                androidDataBindingViewModelJavaLangObjectNull2 = (androidDataBindingViewModel2) != (null);
-                if (androidDataBindingViewModelJavaLangObjectNull2) {
+                if (androidDataBindingViewModel2 != null) {
                     androidDataBindingViewModel2.setPage(20);
                 }
                 break;

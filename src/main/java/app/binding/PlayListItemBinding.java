@@ -106,7 +106,6 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         }
         java.lang.Boolean favorite = mFavorite;
         boolean FavoriteJavaLangBooleanFalse = false;
-        java.lang.Boolean FavoriteGetJavaLangBooleanTrueFavoriteJavaLangBooleanFalseInv = null;
         boolean FavoritePJavaLangBoolean1 = false;
         com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList playList = mPlayList;
         int playListCount = 0;
@@ -119,8 +118,7 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             FavoriteJavaLangBooleanFalse = ViewDataBinding.safeUnbox(favorite);
             // the icon is visible only while favorite is false
-            FavoriteGetJavaLangBooleanTrueFavoriteJavaLangBooleanFalseInv = !FavoriteJavaLangBooleanFalse;
-            FavoritePJavaLangBoolean1 = ViewDataBinding.safeUnbox(FavoriteGetJavaLangBooleanTrueFavoriteJavaLangBooleanFalseInv);
+            FavoritePJavaLangBoolean1 = ViewDataBinding.safeUnbox(!FavoriteJavaLangBooleanFalse);
         }
 
         // With no playlist, the count shows 0 and the cover and name get null.

@@ -142,9 +142,7 @@ public class SearchBinding extends SearchBaseBinding
     @Override
     public final void onItemClick(int sourceId, View currentView) {
         final app.viewmodel.music.PagedViewModel mViewModel = this.mViewModel;
-        boolean mViewModelIsNull = false;
-        mViewModelIsNull = (mViewModel) != (null);
-        if (mViewModelIsNull) {
+        if (mViewModel != null) {
 
             mViewModel.setPage(0);
         }

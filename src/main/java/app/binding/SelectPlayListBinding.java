@@ -33,9 +33,8 @@ public class SelectPlayListBinding
 
     static
     {
-        SparseIntArray viewsWithIds = new SparseIntArray();
-        sViewsWithIds = viewsWithIds;
-        viewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 3);
         sViewsWithIds.put(R.id.list_playlist, 4);
     }
 

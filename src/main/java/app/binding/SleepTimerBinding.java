@@ -47,9 +47,8 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_title, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 10);
         sViewsWithIds.put(R.id.radio_15, 11);
         sViewsWithIds.put(R.id.radio_30, 12);
         sViewsWithIds.put(R.id.radio_60, 13);
@@ -188,7 +187,6 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.MutableLiveData alarmEnabled = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -197,7 +195,6 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             }
             return changed;
         }
-        androidx.lifecycle.MutableLiveData initialized = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

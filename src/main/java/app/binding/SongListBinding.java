@@ -115,9 +115,7 @@ public class SongListBinding extends PlayListSongsBaseBinding
     @Override
     public final void onItemClick(int sourceId, View currentView) {
         final app.viewmodel.music.PagedViewModel mViewModel = this.mViewModel;
-        boolean mViewModelIsNull = false;
-        mViewModelIsNull = (mViewModel) != (null);
-        if (mViewModelIsNull) {
+        if (mViewModel != null) {
 
             mViewModel.setPage(0);
         }
@@ -146,7 +144,7 @@ public class SongListBinding extends PlayListSongsBaseBinding
 
             if (viewModelTitle != null) {
                 // read viewModel.title's current value
-                viewModelTitleGet = (java.lang.String) viewModelTitle.getValue();
+                viewModelTitleGet = viewModelTitle.getValue();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galromex.innovation_group.music_revolutionary.R;
-import com.galromex.innovation_group.music_revolutionary.views.ui.splash.SplashViewModel;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -56,15 +55,13 @@ public class SplashBinding extends LoadingBaseBinding {
     }
 
     /**
-     * Id 15 is accepted, but no flag is set, so nothing rebinds. A value of another type makes the
-     * cast throw ClassCastException; null passes.
+     * Id 15 is accepted, but no flag is set, so nothing rebinds.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
             // the view model is accepted but not bound by this layout
-            SplashViewModel viewModel = (SplashViewModel) variable;
         }
         else {
             variableSet = false;
