@@ -185,7 +185,7 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String javaLangStringName = null;
+        String categoryName = null;
         SuggestCategory suggestCategory = this.suggestCategory;
 
         // Mask 0x5 means the category changed or this is the initial bind. A null category leaves
@@ -194,7 +194,7 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
 
                 if (suggestCategory != null) {
                     // read suggestCategory.name
-                    javaLangStringName = suggestCategory.name;
+                    categoryName = suggestCategory.name;
                 }
         }
         // Listeners are attached only on the initial bind.
@@ -205,7 +205,7 @@ public class HomeSuggestBinding extends AbstractHomeBinding implements PositionC
             this.mboundView5.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, categoryName);
         }
     }
 

@@ -204,37 +204,37 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
         Song song = mSong;
         InfoSongViewModel viewModel = mViewModel;
 
-        boolean androidDataBindingJavaLangObjectIsLikedJavaLangObjectBooleanTrue = false;
-        boolean androidDataBindingJavaLangObjectIsLikedNotJavaLangObject1BooleanTrue = false;
-        java.lang.String androidDataBindingJavaLangObjectSongTitle = null;
-        java.lang.String androidDataBindingJavaLangObjectSongIcon = null;
-        java.lang.String androidDataBindingJavaLangObjectSongIcon1 = null;
+        boolean isLikedValue = false;
+        boolean notLiked = false;
+        java.lang.String songTitle = null;
+        java.lang.String songIcon = null;
+        java.lang.String songIconUrl = null;
         LiveData<java.lang.Boolean> viewModelFavorite = null;
         LiveData<java.lang.Boolean> viewModelDownloadEnabled = null;
         java.lang.Boolean viewModelDownloadEnabledBoolean = null;
-        boolean viewModelDownloadEnabledJavaLangObjectBooleanTrue = false;
+        boolean downloadEnabledValue = false;
         java.lang.Boolean viewModelFavoriteBoolean = null;
-        boolean viewModelFavoriteJavaLangObject1BooleanTrue = false;
-        Drawable viewModelFavoriteJavaLangObject1AndroidContentResDrawableDrawableIvFavoriteIcon = null;
-        java.lang.String viewModelFavoriteJavaLangObject1StrResIdInt1AndroidContentResResourcesGetString = null;
+        boolean favoriteValue = false;
+        Drawable favoriteIcon = null;
+        java.lang.String favoriteText = null;
 
         // 0x24 is the isLiked bit or a full pass.
         if ((dirtyFlags & 0x24L) != 0) {
-            androidDataBindingJavaLangObjectIsLikedJavaLangObjectBooleanTrue = ViewDataBinding.safeUnbox(isLiked);
+            isLikedValue = ViewDataBinding.safeUnbox(isLiked);
             // !isLiked
-            androidDataBindingJavaLangObjectIsLikedNotJavaLangObject1BooleanTrue = ViewDataBinding.safeUnbox(!androidDataBindingJavaLangObjectIsLikedJavaLangObjectBooleanTrue);
+            notLiked = ViewDataBinding.safeUnbox(!isLikedValue);
         }
         // 0x28 is the song bit or a full pass. A null song leaves the title and icon null.
         if ((dirtyFlags & 0x28L) != 0) {
 
                 if (song != null) {
                     // read song.icon
-                    androidDataBindingJavaLangObjectSongIcon = song.icon;
+                    songIcon = song.icon;
                     // read song.title
-                    androidDataBindingJavaLangObjectSongTitle = song.title;
+                    songTitle = song.title;
                 }
                 // đường dẫn đầy đủ tới ảnh bìa bài hát
-                androidDataBindingJavaLangObjectSongIcon1 = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.songs.example/data/upload/") + androidDataBindingJavaLangObjectSongIcon;
+                songIconUrl = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.songs.example/data/upload/") + songIcon;
         }
         // 0x33 covers either LiveData changing, the view model changing, or a full pass.
         if ((dirtyFlags & 0x33L) != 0) {
@@ -257,7 +257,7 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
                             // A missing view model, missing LiveData or null value all become
                             // false.
-                            viewModelDownloadEnabledJavaLangObjectBooleanTrue = ViewDataBinding.safeUnbox(viewModelDownloadEnabledBoolean);
+                            downloadEnabledValue = ViewDataBinding.safeUnbox(viewModelDownloadEnabledBoolean);
                     }
 
                 // 0x32 means favorite changed, the view model changed, or a full pass.
@@ -275,10 +275,10 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
                             // read viewModel.favorite.getValue()
                             viewModelFavoriteBoolean = viewModelFavorite.getValue();
                         }
-                        viewModelFavoriteJavaLangObject1BooleanTrue = ViewDataBinding.safeUnbox(viewModelFavoriteBoolean);
+                        favoriteValue = ViewDataBinding.safeUnbox(viewModelFavoriteBoolean);
                         if ((dirtyFlags & 0x32L) != 0) {
                             // The branch bits are set on the local copy only.
-                            if (viewModelFavoriteJavaLangObject1BooleanTrue) {
+                            if (favoriteValue) {
                                 dirtyFlags |= 0x80L;
                                 dirtyFlags |= 0x200L;
                             } else {
@@ -287,10 +287,10 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
                             }
                         }
                         // favorite ? ic_remove_favorite : ic_add_favorite
-                        viewModelFavoriteJavaLangObject1AndroidContentResDrawableDrawableIvFavoriteIcon = AppCompatResources.getDrawable(ivFavoriteIcon.getContext(), viewModelFavoriteJavaLangObject1BooleanTrue ? R.drawable.ic_remove_favorite : R.drawable.ic_add_favorite);
+                        favoriteIcon = AppCompatResources.getDrawable(ivFavoriteIcon.getContext(), favoriteValue ? R.drawable.ic_remove_favorite : R.drawable.ic_add_favorite);
                         // The string is resolved with the resources of tvFavoriteText.
                         // favorite ? remove_favorite : add_favorite
-                        viewModelFavoriteJavaLangObject1StrResIdInt1AndroidContentResResourcesGetString = tvFavoriteText.getResources().getString(viewModelFavoriteJavaLangObject1BooleanTrue ? R.string.remove_favorite : R.string.add_favorite);
+                        favoriteText = tvFavoriteText.getResources().getString(favoriteValue ? R.string.remove_favorite : R.string.add_favorite);
                 }
         }
 
@@ -305,21 +305,21 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
         if ((dirtyFlags & 0x24L) != 0) {
                     // The two layouts receive opposite values, so they always react in opposite
                     // ways to isLiked.
-                    BindingAdapters.setVisibleIf(this.layoutAddToPlaylist, androidDataBindingJavaLangObjectIsLikedNotJavaLangObject1BooleanTrue);
-                    BindingAdapters.setVisibleIf(this.layoutDelete, androidDataBindingJavaLangObjectIsLikedJavaLangObjectBooleanTrue);
+                    BindingAdapters.setVisibleIf(this.layoutAddToPlaylist, notLiked);
+                    BindingAdapters.setVisibleIf(this.layoutDelete, isLikedValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-                BindingAdapters.setVisibleIf(this.layoutDownload, viewModelDownloadEnabledJavaLangObjectBooleanTrue);
+                BindingAdapters.setVisibleIf(this.layoutDownload, downloadEnabledValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.loadImage(this.imageCover, androidDataBindingJavaLangObjectSongIcon1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, androidDataBindingJavaLangObjectSongTitle);
+            BindingAdapters.loadImage(this.imageCover, songIconUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, songTitle);
         }
         // The icon and the text are always switched together from the same favorite value.
         if ((dirtyFlags & 0x32L) != 0) {
 
-                this.ivFavoriteIcon.setImageDrawable(viewModelFavoriteJavaLangObject1AndroidContentResDrawableDrawableIvFavoriteIcon);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavoriteText, viewModelFavoriteJavaLangObject1StrResIdInt1AndroidContentResResourcesGetString);
+                this.ivFavoriteIcon.setImageDrawable(favoriteIcon);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFavoriteText, favoriteText);
         }
     }
 
@@ -330,49 +330,49 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
         switch (position) {
             case 1: {
 
-                PagedViewModel androidDataBindingViewModel = mViewModel;
+                PagedViewModel viewModel = mViewModel;
 
-                if (androidDataBindingViewModel != null) {
+                if (viewModel != null) {
 
 
 
-                    androidDataBindingViewModel.setPage(1);
+                    viewModel.setPage(1);
                 }
                 break;
             }
             case 2: {
 
-                PagedViewModel androidDataBindingViewModel = mViewModel;
+                PagedViewModel viewModel = mViewModel;
 
-                if (androidDataBindingViewModel != null) {
+                if (viewModel != null) {
 
 
 
-                    androidDataBindingViewModel.setPage(6);
+                    viewModel.setPage(6);
                 }
                 break;
             }
             case 3: {
 
-                PagedViewModel androidDataBindingViewModel = mViewModel;
+                PagedViewModel viewModel = mViewModel;
 
-                if (androidDataBindingViewModel != null) {
+                if (viewModel != null) {
 
 
 
-                    androidDataBindingViewModel.setPage(17);
+                    viewModel.setPage(17);
                 }
                 break;
             }
             case 4: {
 
-                PagedViewModel androidDataBindingViewModel = mViewModel;
+                PagedViewModel viewModel = mViewModel;
 
-                if (androidDataBindingViewModel != null) {
+                if (viewModel != null) {
 
 
 
-                    androidDataBindingViewModel.setPage(21);
+                    viewModel.setPage(21);
                 }
                 break;
             }
@@ -380,13 +380,13 @@ public class InfoSongBindingImpl extends InfoSongBinding implements PositionClic
 
                 // Only this case needs the InfoSongViewModel type, because onFavoriteClick is
                 // declared there. The other cases need only setPage from PagedViewModel.
-                InfoSongViewModel androidDataBindingViewModel = mViewModel;
+                InfoSongViewModel viewModel = mViewModel;
 
-                if (androidDataBindingViewModel != null) {
+                if (viewModel != null) {
 
 
 
-                    androidDataBindingViewModel.toggleFavorite();
+                    viewModel.toggleFavorite();
                 }
                 break;
             }

@@ -77,31 +77,31 @@ public class PlayListInfoBinding extends PlayListInfoBaseBinding implements Posi
         switch(position){
             case 1: {
             // layoutPlay
-			app.viewmodel.music.PagedViewModel androidDataBindingViewModel = this.mViewModel;
+			app.viewmodel.music.PagedViewModel viewModel = this.mViewModel;
                 // kiểm tra viewModel đã tạo trước chưa r ms tiến hành set page
 
                 // Until setVariable stores a view model under id 15, every click is a no-op.
-                if (androidDataBindingViewModel != null) {
+                if (viewModel != null) {
                     // Each layout passes its own page value: play 18, edit 19, delete 20.
-                    androidDataBindingViewModel.setPage(18);
+                    viewModel.setPage(18);
                 }
                 break;
             }
             case 2: {
             // layoutEdit
-			app.viewmodel.music.PagedViewModel androidDataBindingViewModel1 = this.mViewModel;
+			app.viewmodel.music.PagedViewModel viewModel = this.mViewModel;
 
-                if (androidDataBindingViewModel1 != null) {
-                    androidDataBindingViewModel1.setPage(19);
+                if (viewModel != null) {
+                    viewModel.setPage(19);
                 }
                 break;
             }
             case 3: {
                 // layoutDelete
-				app.viewmodel.music.PagedViewModel androidDataBindingViewModel2 = this.mViewModel;
+				app.viewmodel.music.PagedViewModel viewModel = this.mViewModel;
 
-                if (androidDataBindingViewModel2 != null) {
-                    androidDataBindingViewModel2.setPage(20);
+                if (viewModel != null) {
+                    viewModel.setPage(20);
                 }
                 break;
             }

@@ -105,8 +105,8 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean favorite = mFavorite;
-        boolean FavoriteJavaLangBooleanFalse = false;
-        boolean FavoritePJavaLangBoolean1 = false;
+        boolean favoriteValue = false;
+        boolean iconVisible = false;
         com.galromex.innovation_group.music_revolutionary.data.model.db.PlayList playList = mPlayList;
         int playListCount = 0;
         java.lang.String playListCover = null;
@@ -116,9 +116,9 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         // after setFavorite alone the flags are 0x1, so the icon updates and the cover, count and
         // name are left untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            FavoriteJavaLangBooleanFalse = ViewDataBinding.safeUnbox(favorite);
+            favoriteValue = ViewDataBinding.safeUnbox(favorite);
             // the icon is visible only while favorite is false
-            FavoritePJavaLangBoolean1 = ViewDataBinding.safeUnbox(!FavoriteJavaLangBooleanFalse);
+            iconVisible = ViewDataBinding.safeUnbox(!favoriteValue);
         }
 
         // With no playlist, the count shows 0 and the cover and name get null.
@@ -134,7 +134,7 @@ public class PlayListItemBinding extends PlayListItemBaseBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.setVisibleIf(this.image, FavoritePJavaLangBoolean1);
+            com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.setVisibleIf(this.image, iconVisible);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.galromex.innovation_group.music_revolutionary.utils.binding.BindingAdapters.loadImage(this.cover, playListCover);

@@ -153,7 +153,7 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
         }
         Drawable alarmDrawable = null;
         PlayViewModel viewModel = mViewModel;
-        String titleBackgroundImageIconImlSongIcon = null;
+        String coverUrl = null;
         boolean alarmActiveValue = false;
         String titleText = null;
         Song song = mSong;
@@ -180,10 +180,10 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
         // title null.
         if ((dirtyFlags & 0x14L) != 0) {
             if (song != null) {
-                titleBackgroundImageIconImlSongIcon = song.icon;
+                coverUrl = song.icon;
                 titleText = song.title;
             }
-            titleBackgroundImageIconImlSongIcon = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://media-host.example/data/upload/") + titleBackgroundImageIconImlSongIcon;
+            coverUrl = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://media-host.example/data/upload/") + coverUrl;
         }
         // Listeners are attached only on the initial bind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -194,7 +194,7 @@ public class PlayPageBindingImpl extends PlayPageBinding implements PositionClic
             this.alarmIcon.setImageDrawable(alarmDrawable);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.loadBlurImage(this.backgroundImage, titleBackgroundImageIconImlSongIcon);
+            BindingAdapters.loadBlurImage(this.backgroundImage, coverUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleText);
         }
         // Mask 0x18 means the view model changed or this is the initial bind. A null view model is

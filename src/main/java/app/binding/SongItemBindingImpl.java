@@ -182,29 +182,29 @@ public class SongItemBindingImpl extends SongItemBinding {
         java.lang.Boolean isPlaying = mIsPlaying;
         Song song = mSong;
 
-        boolean androidDataBindingJavaLangObjectIsSelectedJavaLangObjectBooleanTrue = false;
-        boolean androidDataBindingJavaLangObjectIsDownloadedJavaLangObjectBooleanTrue = false;
-        boolean androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue = false;
+        boolean isSelectedValue = false;
+        boolean isDownloadedValue = false;
+        boolean isPlayingValue = false;
         int subtitleColor = 0;
-        boolean androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue = false;
-        java.lang.String androidDataBindingJavaLangObjectSongIcon = null;
+        boolean isHiddenValue = false;
+        java.lang.String songIcon = null;
         java.lang.String songIconUrl = null;
         int titleColor = 0;
-        java.lang.String androidDataBindingJavaLangObjectSongTitle = null;
-        java.lang.String androidDataBindingCommonUtilsJavaLangObjectSongVisiter = null;
-        int androidDataBindingJavaLangObjectSongVisiter = 0;
+        java.lang.String songTitle = null;
+        java.lang.String visiterText = null;
+        int songVisiter = 0;
 
         // 0x2d is 0x20 | 0x8 | 0x4 | 0x1, so this runs on a full pass or a change to isSelected,
         // isDownloaded or isPlaying.
         if ((dirtyFlags & 0x2dL) != 0L) {
             // safeUnbox turns a null Boolean into false, so an unset flag behaves as false.
-            androidDataBindingJavaLangObjectIsSelectedJavaLangObjectBooleanTrue = ViewDataBinding.safeUnbox(isSelected);
-            androidDataBindingJavaLangObjectIsDownloadedJavaLangObjectBooleanTrue = ViewDataBinding.safeUnbox(isDownloaded);
-            androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue = ViewDataBinding.safeUnbox(isPlaying);
+            isSelectedValue = ViewDataBinding.safeUnbox(isSelected);
+            isDownloadedValue = ViewDataBinding.safeUnbox(isDownloaded);
+            isPlayingValue = ViewDataBinding.safeUnbox(isPlaying);
             // 0x28 is the isPlaying bit or a full pass. The 0x40 to 0x200 bits are set on the
             // local copy only.
             if ((dirtyFlags & 0x28L) != 0) {
-                if(androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue) {
+                if(isPlayingValue) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                 }
@@ -218,14 +218,14 @@ public class SongItemBindingImpl extends SongItemBinding {
                     // resources are taken from tvSubtitle and tvTitle respectively.
                     if ((dirtyFlags & 0x28L) != 0) {
                         // isPlaying ? title_article_night : time_post
-                        subtitleColor = ViewDataBinding.getColorFromResource(this.tvSubtitle, androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue ? R.color.title_article_night : R.color.time_post);
+                        subtitleColor = ViewDataBinding.getColorFromResource(this.tvSubtitle, isPlayingValue ? R.color.title_article_night : R.color.time_post);
                         // isPlaying ? white : title_article
-                        titleColor = ViewDataBinding.getColorFromResource(this.tvTitle, androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue ? R.color.white : R.color.title_article);
+                        titleColor = ViewDataBinding.getColorFromResource(this.tvTitle, isPlayingValue ? R.color.white : R.color.title_article);
                     }
         }
         // 0x22 is the isHidden bit or a full pass.
         if ((dirtyFlags & 0x22L) != 0) {
-            androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue = ViewDataBinding.safeUnbox(isHidden);
+            isHiddenValue = ViewDataBinding.safeUnbox(isHidden);
         }
         // 0x30 is the song bit or a full pass.
         if ((dirtyFlags & 0x30L) != 0) {
@@ -236,36 +236,36 @@ public class SongItemBindingImpl extends SongItemBinding {
                 // formatted.
                 if (song != null) {
                     // read song.icon
-                    androidDataBindingJavaLangObjectSongIcon = song.icon;
+                    songIcon = song.icon;
                     // read song.title
-                    androidDataBindingJavaLangObjectSongTitle = song.title;
+                    songTitle = song.title;
                     // read song.visiter
-                    androidDataBindingJavaLangObjectSongVisiter = song.visiter;
+                    songVisiter = song.visiter;
                 }
 
 
                 // read CommonUtils.formatNumberView(song.visiter)
-                androidDataBindingCommonUtilsJavaLangObjectSongVisiter = CommonUtils.formatNumberView(androidDataBindingJavaLangObjectSongVisiter);
+                visiterText = CommonUtils.formatNumberView(songVisiter);
                 // đường dẫn đầy đủ tới ảnh bìa bài hát
-                songIconUrl = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.songs.example/data/upload/") + androidDataBindingJavaLangObjectSongIcon;
+                songIconUrl = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.songs.example/data/upload/") + songIcon;
         }
 
         // Both views follow the same isHidden value.
         if ((dirtyFlags & 0x22L) != 0) {
-                    BindingAdapters.setVisibleIf(this.ivState, androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue);
-                    BindingAdapters.setVisibleIf(this.tvCount, androidDataBindingJavaLangObjectIsHiddenJavaLangObjectBooleanTrue);
+                    BindingAdapters.setVisibleIf(this.ivState, isHiddenValue);
+                    BindingAdapters.setVisibleIf(this.tvCount, isHiddenValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
                 BindingAdapters.loadImage(this.mboundView1, songIconUrl);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, androidDataBindingJavaLangObjectSongTitle);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, androidDataBindingCommonUtilsJavaLangObjectSongVisiter);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, songTitle);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, visiterText);
         }
         // 0x2c means isDownloaded, isPlaying or a full pass. isSelected does not affect the cover.
         if ((dirtyFlags & 0x2cL) != 0) {
             // This writes to mboundView1 just like loadImage above. On a full pass, loadImage runs
             // first.
-            BindingAdapters.displayCoverSong(this.mboundView1, androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue, androidDataBindingJavaLangObjectIsDownloadedJavaLangObjectBooleanTrue);
+            BindingAdapters.displayCoverSong(this.mboundView1, isPlayingValue, isDownloadedValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -275,7 +275,7 @@ public class SongItemBindingImpl extends SongItemBinding {
         // The wave view is the only target that also depends on isSelected, so it uses the wider
         // 0x2d mask.
         if ((dirtyFlags & 0x2dL) != 0) {
-            BindingAdapters.displayWaveSong(this.waveView, androidDataBindingJavaLangObjectIsPlayingJavaLangObjectBooleanTrue, androidDataBindingJavaLangObjectIsDownloadedJavaLangObjectBooleanTrue, androidDataBindingJavaLangObjectIsSelectedJavaLangObjectBooleanTrue);
+            BindingAdapters.displayWaveSong(this.waveView, isPlayingValue, isDownloadedValue, isSelectedValue);
         }
     }
 }
