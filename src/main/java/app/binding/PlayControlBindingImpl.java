@@ -137,12 +137,12 @@ public class PlayControlBindingImpl extends PlayControlBinding implements
    * Xử lý sự kiện thay đổi của chuỗi trong playViewModel.
    *
    * @param playViewModelTitle Đối tượng thay đổi.
-   * @param numb               Mã định danh của trường thay đổi.
+   * @param fieldId            Mã định danh của trường thay đổi.
    * @return true nếu xử lý thành công, ngược lại false.
    */
-  private boolean onChangePlayViewModelTitle(androidx.lifecycle.MutableLiveData playViewModelTitle, int numb) {
+  private boolean onChangePlayViewModelTitle(androidx.lifecycle.MutableLiveData playViewModelTitle, int fieldId) {
     // Only field id 0 marks the title bit dirty; any other id returns false.
-    if (numb == 0) {
+    if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 0x1L;
       }

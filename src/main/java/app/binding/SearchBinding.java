@@ -24,7 +24,7 @@ public class SearchBinding extends SearchBaseBinding
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
-    public final FrameLayout frame2;
+    public final FrameLayout stateFrame;
     public final AbstractFrameBinding loadingInclude;
     public final ItemActionBinding emptyInclude;
     public final View.OnClickListener mCallback4;
@@ -41,8 +41,8 @@ public class SearchBinding extends SearchBaseBinding
                 (ConstraintLayout) bindings[0],
                 (SearchView) bindings[6]);
         this.frame.setTag(null);
-        this.frame2 = (FrameLayout) bindings[1];
-        this.frame2.setTag(null);
+        this.stateFrame = (FrameLayout) bindings[1];
+        this.stateFrame.setTag(null);
         this.loadingInclude = (AbstractFrameBinding) bindings[3];
         if (loadingInclude != null) {
             setContainedBinding(loadingInclude);
