@@ -30,9 +30,8 @@ public class HomeContentBinding
 
     static
     {
-        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes = includes;
-        includes.setIncludes(1, new String[]{"item_header_music"}, new int[]{2}, new int[]{R.layout.item_header_music});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(1, new String[]{"item_header_music"}, new int[]{2}, new int[]{R.layout.item_header_music});
     }
 
     public HomeContentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
@@ -63,7 +62,6 @@ public class HomeContentBinding
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData loading = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0)
         {
             synchronized (this)
@@ -106,7 +104,7 @@ public class HomeContentBinding
         }
         // Runs only on a full rebind and passes a constant true. Later passes do not repeat it.
         if ((dirtyFlags & 0x4) != 0L) {
-            BindingAdapters.setVisibleUnless(this.loadingContainer, true);
+            BindingAdapters.setVisibleIf(this.loadingContainer, true);
         }
         // Called on every pass, whatever bits were set.
         executeBindingsOn(this.headerBinding);
@@ -134,7 +132,7 @@ public class HomeContentBinding
         {
             this.mDirtyFlags = 4L;
         }
-        // A full rebind also resets the header binding through its own h().
+        // A full rebind also resets the header binding through its own invalidateAll().
         this.headerBinding.invalidateAll();
         requestRebind();
     }

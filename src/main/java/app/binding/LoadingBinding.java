@@ -39,7 +39,6 @@ public class LoadingBinding extends ItemActionBinding {
         if (localFieldId != 0) {
             return false;
         }
-        androidx.lifecycle.MutableLiveData empty = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -74,7 +73,7 @@ public class LoadingBinding extends ItemActionBinding {
             empty = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
         }
         if (emptyDirty != 0L) {
-            BindingAdapters.setVisibleUnless(this.mboundView0, empty);
+            BindingAdapters.setVisibleIf(this.mboundView0, empty);
         }
     }
 

@@ -41,15 +41,14 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
     public final View.OnClickListener mCallback4;
     public final View.OnClickListener mCallback5;
     /**
-     * Starts with every bit set. The h() call in the constructor replaces this with the
+     * Starts with every bit set. The invalidateAll() call in the constructor replaces this with the
      * full-rebind bit alone.
      */
     public long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_title, 10);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_title, 10);
         sViewsWithIds.put(R.id.radio_15, 11);
         sViewsWithIds.put(R.id.radio_30, 12);
         sViewsWithIds.put(R.id.radio_60, 13);
@@ -65,17 +64,17 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
         // 2 observed fields: slot 0 is MusicApp.alarmActive and slot 1 is alarmEnabled, the same
         // slots onFieldChange checks.
         super(bindingComponent, root, 2, (TextView) bindings[9], (RadioGroup) bindings[3], (ImageView) bindings[6], (EditText) bindings[8], (RadioButton) bindings[14], (RadioButton) bindings[11], (RadioButton) bindings[12], (RadioButton) bindings[13], (LinearLayout) bindings[4], (SwitchCompat) bindings[2], (TextView) bindings[1], (TextView) bindings[10]);
-        this.tvHeader.setTag(null);
-        this.rgRepeat.setTag(null);
+        this.tvStart.setTag(null);
+        this.rgDuration.setTag(null);
         this.ivBack.setTag(null);
-        this.edtName.setTag(null);
+        this.edtMinutes.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView5 = (View) bindings[5];
         this.mboundView5.setTag(null);
         this.mboundView7 = (TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.layoutDays.setTag(null);
+        this.layoutCustom.setTag(null);
         this.switchEnabled.setTag(null);
         this.tvSummary.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
@@ -157,17 +156,17 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             enabled = false;
         }
         if (enabledDirty != 0L) {
-            // The header and name field receive disabled, and the other three views receive
+            // The start button and minutes field receive disabled, and the other three views receive
             // enabled, so the two groups always get opposite flags.
-            BindingAdapters.setVisibleUnless(this.tvHeader, disabled);
-            BindingAdapters.setVisibleUnless(this.rgRepeat, enabled);
-            BindingAdapters.setVisibleUnless(this.edtName, disabled);
-            BindingAdapters.setVisibleUnless(this.mboundView5, enabled);
-            BindingAdapters.setVisibleUnless(this.layoutDays, enabled);
+            BindingAdapters.setVisibleIf(this.tvStart, disabled);
+            BindingAdapters.setVisibleIf(this.rgDuration, enabled);
+            BindingAdapters.setVisibleIf(this.edtMinutes, disabled);
+            BindingAdapters.setVisibleIf(this.mboundView5, enabled);
+            BindingAdapters.setVisibleIf(this.layoutCustom, enabled);
         }
         // Listeners are attached only on a full rebind and then stay in place.
         if ((dirtyFlags & 8L) != 0L) {
-            this.tvHeader.setOnClickListener(this.mCallback5);
+            this.tvStart.setOnClickListener(this.mCallback5);
             this.ivBack.setOnClickListener(this.mCallback3);
             this.mboundView7.setOnClickListener(this.mCallback4);
         }
@@ -177,7 +176,7 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             if (switchCompat.isChecked() != initialized) {
                 switchCompat.setChecked(initialized);
             }
-            BindingAdapters.setVisibleUnless(this.tvSummary, initialized);
+            BindingAdapters.setVisibleIf(this.tvSummary, initialized);
         }
     }
 
@@ -188,7 +187,6 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.MutableLiveData alarmEnabled = (androidx.lifecycle.MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -197,7 +195,6 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             }
             return changed;
         }
-        androidx.lifecycle.MutableLiveData initialized = (androidx.lifecycle.MutableLiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -16,7 +16,7 @@ import com.galromex.innovation_group.music_revolutionary.views.widget.BackButton
 
 /**
  * Bits in mDirtyFlags: 0x1 means the title data changed, 0x2 a new view model, and 0x4 a full
- * rebind. The count of 1 passed to super matches the single slot, 0, that l() handles.
+ * rebind. The count of 1 passed to super matches the single slot, 0, that onFieldChange handles.
  */
 public class SongListBinding extends PlayListSongsBaseBinding
         implements app.ui.adapter.PositionClickListener.OnItemClickListener {
@@ -110,14 +110,12 @@ public class SongListBinding extends PlayListSongsBaseBinding
     }
 
     /**
-     * A click on the cover frame asks for event 0; with no view model it does nothing.
+     * A click on the play-bar frame asks for event 0; with no view model it does nothing.
      */
     @Override
     public final void onItemClick(int sourceId, View currentView) {
         final app.viewmodel.music.PagedViewModel mViewModel = this.mViewModel;
-        boolean mViewModelIsNull = false;
-        mViewModelIsNull = (mViewModel) != (null);
-        if (mViewModelIsNull) {
+        if (mViewModel != null) {
 
             mViewModel.setEvent(0);
         }
@@ -146,7 +144,7 @@ public class SongListBinding extends PlayListSongsBaseBinding
 
             if (viewModelTitle != null) {
                 // read viewModel.title's current value
-                viewModelTitleGet = (java.lang.String) viewModelTitle.getValue();
+                viewModelTitleGet = viewModelTitle.getValue();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {

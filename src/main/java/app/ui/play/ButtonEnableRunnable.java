@@ -13,6 +13,6 @@ public final class ButtonEnableRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.binding.previousButton.setEnabled(true);
+        fragment.binding.closeButton.setEnabled(true);
     }
 }

@@ -110,7 +110,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         switch (event) {
             case 5:
                 getActivity().onBackPressed();
-                binding.previousButton.setEnabled(false);
+                binding.closeButton.setEnabled(false);
                 // A fullscreen activity keeps its own status bar; otherwise the main color
                 // replaces the transparent bar this screen uses.
                 if (!((BaseActivity) getActivity()).isFullscreen()) {
@@ -150,7 +150,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
                 // The saved code is read back and used directly as the button's image level, so
                 // the drawable's levels must match the mode codes.
                 int playModeResId = Preferences.getPlayMode();
-                binding.includedController.previousButton.setImageLevel(playModeResId);
+                binding.includedController.playModeButton.setImageLevel(playModeResId);
                 break;
             case 14:
                 new AlarmTimerDialog().show(getFragmentManager(), "Alarm");
@@ -223,7 +223,7 @@ public class PlayFragment extends BaseBindingFragment<PlayPageBinding, PlayViewM
         scrollToCurrentSong();
 
         int playMode = Preferences.getPlayMode();
-        binding.includedController.previousButton.setImageLevel(playMode);
+        binding.includedController.playModeButton.setImageLevel(playMode);
         showSong(MusicPlayer.PlayerHolder.INSTANCE.getCurrentSong());
         MusicPlayer player = MusicPlayer.PlayerHolder.INSTANCE;
         // Guarded so a repeated setupViews does not register this fragment twice and get every
