@@ -124,16 +124,16 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
         }
         AlarmViewModel alarmViewModel = this.mViewModel;
         // Bit 1: MusicApp.alarmActive changed, bit 8: full rebind.
-        long initializedDirty = 9L & dirtyFlags;
-        boolean initialized;
-        if (initializedDirty != 0L) {
-            LiveData initializedData = MusicApp.alarmActive;
+        long alarmActiveDirty = 9L & dirtyFlags;
+        boolean alarmActive;
+        if (alarmActiveDirty != 0L) {
+            LiveData alarmActiveData = MusicApp.alarmActive;
             // Registers only when its bits are set, so slot 0 keeps observing the same LiveData
             // between passes.
-            updateLiveDataRegistration(0, initializedData);
-            initialized = ViewDataBinding.safeUnbox(initializedData != null ? (Boolean) initializedData.getValue() : null);
+            updateLiveDataRegistration(0, alarmActiveData);
+            alarmActive = ViewDataBinding.safeUnbox(alarmActiveData != null ? (Boolean) alarmActiveData.getValue() : null);
         } else {
-            initialized = false;
+            alarmActive = false;
         }
         // Bit 2: alarmEnabled changed, bit 4: view model replaced, bit 8: full rebind.
         long enabledDirty = 14L & dirtyFlags;
@@ -170,13 +170,13 @@ public class SleepTimerBinding extends AlarmBinding implements PositionClickList
             this.ivBack.setOnClickListener(this.mCallback3);
             this.mboundView7.setOnClickListener(this.mCallback4);
         }
-        if (initializedDirty != 0L) {
+        if (alarmActiveDirty != 0L) {
             SwitchCompat switchCompat = this.switchEnabled;
             // Compared first so an unchanged state does not trigger another setChecked call.
-            if (switchCompat.isChecked() != initialized) {
-                switchCompat.setChecked(initialized);
+            if (switchCompat.isChecked() != alarmActive) {
+                switchCompat.setChecked(alarmActive);
             }
-            BindingAdapters.setVisibleIf(this.tvSummary, initialized);
+            BindingAdapters.setVisibleIf(this.tvSummary, alarmActive);
         }
     }
 
