@@ -172,7 +172,7 @@ public class SongSheetTest {
             waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("Select PlayList") == null);
         }
         waitUntil(() -> "Bài hát đã tồn tại trong playlist!".equals(ShadowToast.getTextOfLatestToast()));
-        List<Song> songs = songsIn("A"); // newest first beside a time stored in seconds (S7)
+        List<Song> songs = songsIn("A"); // newest first beside a time stored in seconds
         assertEquals(List.of(song.id, 24), List.of(songs.get(0).id, songs.get(1).id));
         assertEquals(2, songs.size());
     }

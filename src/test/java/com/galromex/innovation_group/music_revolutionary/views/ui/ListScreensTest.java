@@ -103,7 +103,7 @@ public class ListScreensTest {
         assertEquals(17, (int) ids(screen.songs).get(0));
         scrollToEnd(screen.binding.songList);
         waitUntil(() -> screen.viewModel.offset == 30);
-        // the short last page (2, 1) removes only the loading row: song 3 stays (S2)
+        // the short last page (2, 1) removes only the loading row: song 3 stays
         assertEquals(List.of(17, 16, 15, 14, 13, 12, 11, 10, 9, 8, 7, 6, 5, 4, 3, 2, 1), ids(screen.songs));
         assertEquals(18, screen.songs.size());
         scrollToEnd(screen.binding.songList);
@@ -144,7 +144,7 @@ public class ListScreensTest {
         scrollToEnd(screen.binding.recyclerView);
         waitUntil(() -> screen.songs.size() == 23);
         assertTrue(screen.adapter.endReached);
-        search(screen.binding.searchView, "a"); // S3: load-more works again for a new query
+        search(screen.binding.searchView, "a"); // load-more works again for a new query
         waitUntil(() -> screen.viewModel.offset == 15);
         scrollToEnd(screen.binding.recyclerView);
         waitUntil(() -> screen.songs.size() == 20); // 20 titles hold an a
