@@ -1,7 +1,7 @@
 package app.ui.play;
 
 /**
- * Posted 300 ms after the back event to re-enable the previous button that the same event
+ * Posted 300 ms after the back event to re-enable the close button that the same event
  * disabled.
  */
 public final class ButtonEnableRunnable implements Runnable {

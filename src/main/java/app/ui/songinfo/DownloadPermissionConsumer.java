@@ -55,11 +55,11 @@ public final class DownloadPermissionConsumer implements io.reactivex.functions.
                     if (!song.link.isEmpty()) {
                         // Each download replaces the service's listener and queue set. The song id
                         // is used as the notification channel id.
-                        playService.notificationListener = new NotificationListener(String.valueOf(song.id), playService.notificationQueue);
+                        playService.notificationListener = new NotificationListener(String.valueOf(song.id), playService.notificationHelper);
                         playService.downloadQueueSet = new FileDownloadQueueSet(playService.notificationListener);
                         NotifyUtils
                                 .createNotificationChannel(String.valueOf(song.id), "Filedownloader", MusicApp.appContext);
-                        FileDownloadQueueSet lifecycle = playService.downloadQueueSet;
+                        FileDownloadQueueSet queueSet = playService.downloadQueueSet;
                         BaseDownloadTask[] tasks = new BaseDownloadTask[1];
                         FileDownloader downloader = FileDownloader.getImpl();
                         String url = com.galromex.innovation_group.music_revolutionary.utils.Preferences.server("https://www.media.example/api/music/mp3/box/0/");
@@ -81,10 +81,10 @@ public final class DownloadPermissionConsumer implements io.reactivex.functions.
                         url = builder.toString();
                         task.setPath(url, false);
                         tasks[0] = task;
-                        lifecycle.downloadTogether(tasks);
+                        queueSet.downloadTogether(tasks);
                         DownloadProgressListener listener = new DownloadProgressListener(playService);
-                        lifecycle.addTaskFinishListener(listener);
-                        lifecycle.start();
+                        queueSet.addTaskFinishListener(listener);
+                        queueSet.start();
                         ToastUtils.show(R.string.add_download);
                     }
                 }

@@ -48,7 +48,7 @@ public class PlayService extends Service {
     public NotificationListener notificationListener;
     public FileDownloadQueueSet downloadQueueSet;
 
-    public FileDownloadNotificationHelper<NotificationItem> notificationQueue;
+    public FileDownloadNotificationHelper<NotificationItem> notificationHelper;
 
     public PlayService() {
     }
@@ -103,7 +103,7 @@ public class PlayService extends Service {
         // This registration is paired with unregisterReceiver in onDestroy. Removing either side
         // leaks the receiver or makes onDestroy throw.
         registerReceiver(statusBarReceiver, intentFilter);
-        notificationQueue = new FileDownloadNotificationHelper<>();
+        notificationHelper = new FileDownloadNotificationHelper<>();
 
     }
 
